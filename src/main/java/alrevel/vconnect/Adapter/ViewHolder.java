@@ -1,0 +1,27 @@
+package alrevel.vconnect.Adapter;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Holder for adapters that bind one object to the layout variable with BR id 4.
+ */
+class ViewHolder extends RecyclerView.ViewHolder {
+    private final ViewDataBinding bindings;
+
+    ViewHolder(ViewDataBinding itemView) {
+        super(itemView.getRoot());
+        bindings = itemView;
+    }
+
+    public ViewDataBinding getBindings() {
+        return bindings;
+    }
+
+    public void bind(Object obj) {
+        // Must match the layout's BR variable id. executePendingBindings then applies it
+        // immediately for recycled rows.
+        bindings.setVariable(4, obj);
+        bindings.executePendingBindings();
+    }
+}
