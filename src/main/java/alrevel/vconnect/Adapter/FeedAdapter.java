@@ -231,16 +231,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
             // Positions are read at click time with getAdapterPosition. It returns NO_POSITION
             // (-1) while the item is being removed, and the list lookups then throw.
             switch (v.getId()) {
-                case R.id_2.txtLike:
+                case R.id.txtLike:
                     fragmentFeeds.apiLikeDislike(getAdapterPosition());
                     break;
-                case R.id_2.txtComments:
+                case R.id.txtComments:
                     Intent gotoComments = new Intent(context, CommentActivity.class);
                     // CommentActivity reads the message id under "msgId".
                     gotoComments.putExtra("msgId", categoryObjectList.get(getAdapterPosition()).getMD());
                     context.startActivity(gotoComments);
                     break;
-                case R.id_2.imgView:
+                case R.id.imgView:
                     // When ISPLAY is false, the image viewer opens on imgUrl. When it is true, the
                     // first file's FP plays in GiraffePlayer without the top bar, in landscape
                     // when full screen.
@@ -259,7 +259,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
                         GiraffePlayer.play(CustomApplication.getContext(), videoInfo);
                     }
                     break;
-                case R.id_2.imgProfile:
+                case R.id.imgProfile:
                     Intent gotoNextImage = new Intent(context, MediaViewer.class);
                     gotoNextImage.putExtra("isImage", true);
                     gotoNextImage.putExtra("title", "Profile");

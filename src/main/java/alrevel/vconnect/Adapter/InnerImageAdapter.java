@@ -99,10 +99,10 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Image(View v) {
             super(v);
 
-            imgData = (ImageView) v.findViewById(R.id_2.imgData);
-            txtCounter = (TextView) v.findViewById(R.id_2.txtCounter);
-            fm_layout = (FrameLayout) v.findViewById(R.id_2.fm_layout);
-            imgPlay = (ImageView) v.findViewById(R.id_2.imgPlay);
+            imgData = (ImageView) v.findViewById(R.id.imgData);
+            txtCounter = (TextView) v.findViewById(R.id.txtCounter);
+            fm_layout = (FrameLayout) v.findViewById(R.id.fm_layout);
+            imgPlay = (ImageView) v.findViewById(R.id.imgPlay);
         }
     }
 

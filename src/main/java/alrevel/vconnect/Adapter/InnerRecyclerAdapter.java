@@ -166,7 +166,7 @@ public class InnerRecyclerAdapter extends RecyclerView.Adapter<InnerRecyclerAdap
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.id_2.imgData:
+                case R.id.imgData:
                     Intent gotoNext = new Intent(context, MediaListActivity.class);
                     // The whole file list, not only the tapped tile, is sent as JSON under "data".
                     gotoNext.putExtra("data", gson.toJson(categoryObjectList));

@@ -38,7 +38,7 @@ import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.sample;
 import alrevel.vconnect.NetworkCalls.HTTPRequests;
 import alrevel.vconnect.R;
-import alrevel.vconnect.Receiver.AlarmReceiver;
+import alrevel.vconnect.Receiver.AlarmManagerReceiver;
 import alrevel.vconnect.Utils.BaseFragment;
 import alrevel.vconnect.Utils.Constants;
 import alrevel.vconnect.Utils.CustomView.CustomProgressBar;
@@ -250,7 +250,7 @@ public class FragmentSetting extends BaseFragment {
         calendar.set(Calendar.HOUR_OF_DAY, HourNotification);
         calendar.set(Calendar.MINUTE, minuteNotification);
 
-        Intent myIntent = new Intent(getActivity(), AlarmReceiver.class);
+        Intent myIntent = new Intent(getActivity(), AlarmManagerReceiver.class);
         // Request code 0 with no flags, so repeated calls for the same intent reuse one
         // PendingIntent.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,

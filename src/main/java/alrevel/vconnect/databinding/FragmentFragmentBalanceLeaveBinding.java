@@ -24,12 +24,12 @@ public class FragmentFragmentBalanceLeaveBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.progressbar, 6);
-        sViewsWithIds.put(R.id_2.txtCL, 7);
-        sViewsWithIds.put(R.id_2.txtPL, 8);
-        sViewsWithIds.put(R.id_2.txtML, 9);
-        sViewsWithIds.put(R.id_2.txtRH, 10);
-        sViewsWithIds.put(R.id_2.txtCO, 11);
+        sViewsWithIds.put(R.id.progressbar, 6);
+        sViewsWithIds.put(R.id.txtCL, 7);
+        sViewsWithIds.put(R.id.txtPL, 8);
+        sViewsWithIds.put(R.id.txtML, 9);
+        sViewsWithIds.put(R.id.txtRH, 10);
+        sViewsWithIds.put(R.id.txtCO, 11);
     }
 
     @NonNull

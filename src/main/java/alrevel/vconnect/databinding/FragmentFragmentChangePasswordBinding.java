@@ -25,9 +25,9 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.line1, 5);
-        sViewsWithIds.put(R.id_2.line2, 6);
-        sViewsWithIds.put(R.id_2.line3, 7);
+        sViewsWithIds.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.line2, 6);
+        sViewsWithIds.put(R.id.line3, 7);
     }
 
     @NonNull

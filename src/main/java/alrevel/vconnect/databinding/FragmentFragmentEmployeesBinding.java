@@ -28,11 +28,11 @@ public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.rl_employeeHeader, 4);
-        sViewsWithIds.put(R.id_2.txtHeader, 5);
-        sViewsWithIds.put(R.id_2.rl_employeeHeadersecond, 6);
-        sViewsWithIds.put(R.id_2.swiplayout, 7);
-        sViewsWithIds.put(R.id_2.rc_view, 8);
+        sViewsWithIds.put(R.id.rl_employeeHeader, 4);
+        sViewsWithIds.put(R.id.txtHeader, 5);
+        sViewsWithIds.put(R.id.rl_employeeHeadersecond, 6);
+        sViewsWithIds.put(R.id.swiplayout, 7);
+        sViewsWithIds.put(R.id.rc_view, 8);
     }
 
     @NonNull

@@ -19,11 +19,11 @@ public class FragmentFragmentEmployeesPresentBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views carry ids but no binding expressions, so they are found by id at slots 4 to
         // 8 instead of by tag.
-        sViewsWithIds.put(R.id_2.rl_employeeHeader, 4);
-        sViewsWithIds.put(R.id_2.txtHeader, 5);
-        sViewsWithIds.put(R.id_2.rl_employeeHeadersecond, 6);
-        sViewsWithIds.put(R.id_2.swiplayout, 7);
-        sViewsWithIds.put(R.id_2.rc_view, 8);
+        sViewsWithIds.put(R.id.rl_employeeHeader, 4);
+        sViewsWithIds.put(R.id.txtHeader, 5);
+        sViewsWithIds.put(R.id.rl_employeeHeadersecond, 6);
+        sViewsWithIds.put(R.id.swiplayout, 7);
+        sViewsWithIds.put(R.id.rc_view, 8);
     }
     // views
     @NonNull

@@ -53,9 +53,9 @@ public class FragmentFragmentLeaveStatusListBinding extends ViewDataBinding {
         // These views have ids but no expressions. They fill slots 3 to 5 of the six-slot array
         // mapped in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.view, 3);
-        sViewsWithIds.put(R.id_2.swiplayout, 4);
-        sViewsWithIds.put(R.id_2.rc_view, 5);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.swiplayout, 4);
+        sViewsWithIds.put(R.id.rc_view, 5);
     }
 
     public FragmentFragmentLeaveStatusListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,9 +52,9 @@ public class FragmentFragmentLwBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Id-only views go to slots 3 to 5. Slots 0 to 2 are the root and the text views that
         // carry binding tags.
-        sViewsWithIds.put(R.id_2.view, 3);
-        sViewsWithIds.put(R.id_2.swiplayout, 4);
-        sViewsWithIds.put(R.id_2.rc_view, 5);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.swiplayout, 4);
+        sViewsWithIds.put(R.id.rc_view, 5);
     }
 
     public FragmentFragmentLwBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,9 +52,9 @@ public class FragmentFragmentOdBinding extends ViewDataBinding {
         sIncludes = null;
         // The three id-only views occupy slots 3 to 5 of the six-slot bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.view, 3);
-        sViewsWithIds.put(R.id_2.swiplayout, 4);
-        sViewsWithIds.put(R.id_2.rc_view, 5);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.swiplayout, 4);
+        sViewsWithIds.put(R.id.rc_view, 5);
     }
 
     public FragmentFragmentOdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

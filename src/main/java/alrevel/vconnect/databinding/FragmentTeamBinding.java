@@ -21,11 +21,11 @@ public class FragmentTeamBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are found by id, not by binding tag. They take indexes 5 to 9, after the
         // root (0) and the four clickable rows (1 to 4).
-        sViewsWithIds.put(alrevel.vconnect.R.id_2.progressBar_cyclic, 5);
-        sViewsWithIds.put(alrevel.vconnect.R.id_2.txtAll, 6);
-        sViewsWithIds.put(alrevel.vconnect.R.id_2.txtDepartments, 7);
-        sViewsWithIds.put(alrevel.vconnect.R.id_2.txtReportees, 8);
-        sViewsWithIds.put(alrevel.vconnect.R.id_2.txtProjects, 9);
+        sViewsWithIds.put(alrevel.vconnect.R.id.progressBar_cyclic, 5);
+        sViewsWithIds.put(alrevel.vconnect.R.id.txtAll, 6);
+        sViewsWithIds.put(alrevel.vconnect.R.id.txtDepartments, 7);
+        sViewsWithIds.put(alrevel.vconnect.R.id.txtReportees, 8);
+        sViewsWithIds.put(alrevel.vconnect.R.id.txtProjects, 9);
     }
     // views
     @NonNull

@@ -31,8 +31,8 @@ public class VideoviewBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.imgView, 8);
-        sViewsWithIds.put(R.id_2.rc_images, 9);
+        sViewsWithIds.put(R.id.imgView, 8);
+        sViewsWithIds.put(R.id.rc_images, 9);
     }
     // views
     @NonNull

@@ -14,9 +14,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-class ApiClientEvents {
+class ApiClient {
 
-    private static final String BASEURLEVENTS = "http://10.32.8.103:8888/api/";
+    // the system property vconnect.api, when set, points the app at another server (the tests' stand-in)
+    private static final String BASEURLEVENTS = System.getProperty("vconnect.api", "http://10.32.8.103:8888/api/");
 
     private static Retrofit retrofit = null;
 

@@ -1,0 +1,202 @@
+package alrevel.vconnect.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.R;
+
+/**
+ * Binding for the comments screen (CommentActivity): the comment list, the comment box, and the
+ * cancel and send icons, whose clicks go to the ButtonHandler.
+ */
+public class ActivityCommentBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rc_view, 3);
+        sViewsWithIds.put(R.id.edComment, 4);
+    }
+
+    // views
+    @NonNull
+    public final EditText edComment;
+    @NonNull
+    public final RecyclerView rcView;
+    @NonNull
+    private final ImageView imgCommentsCancel;
+    @NonNull
+    private final ImageView imgCommentsSend;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private ButtonHandler mButtonHandler;
+    // listeners
+    private OnClickListenerImpl mButtonHandlerOnClickListener;
+    // runtime
+    private long mDirtyFlags = -1L;
+
+    public ActivityCommentBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root (found by its layout tag), slots 1 and 2 the views with binding tags
+        // and slots 3 and 4 the views found by id. Tags are cleared once read; views found by id
+        // carry none.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.edComment = (EditText) bindings[4];
+        this.imgCommentsCancel = (ImageView) bindings[1];
+        this.imgCommentsCancel.setTag(null);
+        this.imgCommentsSend = (ImageView) bindings[2];
+        this.imgCommentsSend.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rcView = (RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setButtonHandler((ButtonHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setButtonHandler(@Nullable ButtonHandler buttonHandler) {
+        this.mButtonHandler = buttonHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public ButtonHandler getButtonHandler() {
+        return mButtonHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ButtonHandler buttonHandler = mButtonHandler;
+        View.OnClickListener buttonHandlerOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null handler the listener stays null, and the setOnClickListener calls below
+            // remove the click handling.
+            if (buttonHandler != null) {
+                buttonHandlerOnClickListener = (((mButtonHandlerOnClickListener == null) ? (mButtonHandlerOnClickListener = new OnClickListenerImpl()) : mButtonHandlerOnClickListener).setValue(buttonHandler));
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imgCommentsCancel.setOnClickListener(buttonHandlerOnClickListener);
+            this.imgCommentsSend.setOnClickListener(buttonHandlerOnClickListener);
+        }
+    }
+
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityCommentBinding>inflate(inflater, R.layout.activity_comment, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_comment, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCommentBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // Only the root of a freshly inflated activity_comment carries this tag; any other view
+        // throws.
+        if (!"layout/activity_comment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCommentBinding(bindingComponent, view);
+    }
+
+    /**
+     * One instance is reused across rebinds; setValue only swaps the handler. It returns null for
+     * a null handler, so the views end up with no listener rather than one with no target.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ButtonHandler value;
+
+        public OnClickListenerImpl setValue(ButtonHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            // The clicked view is passed on; onClickButton tells the views apart by class and id.
+            this.value.onClickButton(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): buttonHandler
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

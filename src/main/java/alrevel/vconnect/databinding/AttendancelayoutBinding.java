@@ -1,0 +1,189 @@
+package alrevel.vconnect.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import alrevel.vconnect.Models.Attendance.Attendance;
+import alrevel.vconnect.R;
+import alrevel.vconnect.Utils.FontUtils.FontBinding;
+
+/**
+ * Row of the attendance list: the date, the day's status, and the in and out times of the
+ * Attendance in obj.
+ */
+public class AttendancelayoutBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    // variables
+    @Nullable
+    private Attendance mObj;
+    // runtime
+    private long mDirtyFlags = -1L;
+
+    public AttendancelayoutBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root (found by its layout tag) and slots 1 to 4 the views with binding
+        // tags. Tags are cleared once read.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setObj((Attendance) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setObj(@Nullable Attendance obj) {
+        this.mObj = obj;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Attendance getObj() {
+        return mObj;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Attendance obj = mObj;
+        String objDT = null;
+        String objLOFF = null;
+        String objIT = null;
+        String objOT = null;
+        String inTimeText = null;
+        String outTimeText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (obj != null) {
+                objDT = obj.getDT();
+                objLOFF = obj.getLOFF();
+                objIT = obj.getIT();
+                objOT = obj.getOT();
+            }
+            // The labels are built even for a null obj, as the other row bindings do.
+            inTimeText = "In : " + (objIT);
+            outTimeText = "Out : " + (objOT);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            FontBinding.settext(this.mboundView1, objDT);
+            FontBinding.settext(this.mboundView2, objLOFF);
+            FontBinding.settext(this.mboundView3, inTimeText);
+            FontBinding.settext(this.mboundView4, outTimeText);
+        }
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AttendancelayoutBinding>inflate(inflater, R.layout.attendancelayout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.attendancelayout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AttendancelayoutBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // Only the root of a freshly inflated attendancelayout carries this tag; any other view
+        // throws.
+        if (!"layout/attendancelayout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AttendancelayoutBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): obj
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,133 @@
+package alrevel.vconnect.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import alrevel.vconnect.R;
+
+/**
+ * Binding for the personal attendance chart: a swipe-to-refresh layout around one line chart.
+ */
+public class FragmentFragmentDoubleChartBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swiplayout, 1);
+        sViewsWithIds.put(R.id.lineChartPpersonal, 2);
+    }
+
+    // views
+    @NonNull
+    public final LineChart lineChartPpersonal;
+    @NonNull
+    public final SwipeRefreshLayout swiplayout;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // runtime
+    private long mDirtyFlags = -1L;
+
+    public FragmentFragmentDoubleChartBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root (found by its layout tag) and slots 1 and 2 the views found by id. The
+        // root tag is cleared once read.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.lineChartPpersonal = (LineChart) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.swiplayout = (SwipeRefreshLayout) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variable, so every id is refused.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentFragmentDoubleChartBinding>inflate(inflater, R.layout.fragment_fragment_double_chart, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_fragment_double_chart, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFragmentDoubleChartBinding bind(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        // Only the root of a freshly inflated fragment_fragment_double_chart carries this tag; any
+        // other view throws.
+        if (!"layout/fragment_fragment_double_chart_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFragmentDoubleChartBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
