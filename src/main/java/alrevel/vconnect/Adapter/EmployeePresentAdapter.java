@@ -136,7 +136,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list by reference, without copying.
                 if (charString.isEmpty()) {
                     categoryObjectList = filtercategoryObjectList;
@@ -144,8 +144,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
                     for (EmpDetail androidVersion : filtercategoryObjectList) {
 
-                        // Fields are lower-cased but the query is not. For example, "ab" can match
-                        // "Abel" and "AB" cannot.
+                        // Fields and query are both lower-cased, so "ab" and "AB" both match "Abel".
                         if (androidVersion.getNAME().toLowerCase().contains(charString) ||
                                 androidVersion.getEID().toLowerCase().contains(charString) ||
                                 androidVersion.getEMAIL().toLowerCase().contains(charString) ) {
