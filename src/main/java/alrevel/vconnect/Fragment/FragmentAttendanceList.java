@@ -91,12 +91,12 @@ public class FragmentAttendanceList extends BaseFragment {
                     dayto = selectedDay;
                     // DatePicker months are zero-based, so 1 is added. Month index 2 with day 5
                     // becomes "3-5-" plus the year before dateMMConverter.
-                    toDate = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
-                    Log.i(TAG, "attendance . to. " + toDate);
-                    // The range must be under 366 days. toDate is already overwritten here, so a
-                    // rejected pick still changes the value later checks use, though the label and
-                    // the list stay as they were.
-                    if (dateDifference(fromData, toDate) < 366) {
+                    String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                    Log.i(TAG, "attendance . to. " + to);
+                    // The range must be under 366 days. A rejected pick leaves the range, the label
+                    // and the list as they were.
+                    if (dateDifference(fromData, to) < 366) {
+                        toDate = to;
                         listBinding.txtTo.setText("To : " + (toDate));
                         apiCall(dateConverter(fromData), dateConverter(toDate));
                     } else {
@@ -107,11 +107,11 @@ public class FragmentAttendanceList extends BaseFragment {
                     monthfrom = selectedMonth;
                     dayfrom = selectedDay;
 
-                    // Same rules as the to branch, with the from value overwritten before the
-                    // range check.
-                    fromData = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
-                    Log.i(TAG, "attendance . from. " + fromData);
-                    if (dateDifference(fromData, toDate)<366) {
+                    // Same rules as the to branch.
+                    String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                    Log.i(TAG, "attendance . from. " + from);
+                    if (dateDifference(from, toDate)<366) {
+                        fromData = from;
                         listBinding.txtFrom.setText("From : " + (fromData));
                         apiCall(dateConverter(fromData), dateConverter(toDate));
                     }else{

@@ -124,12 +124,13 @@ public class FragmentLWP extends BaseFragment {
                         dayto = selectedDay;
                         // DatePicker months run from 0, so 1 is added before the text is built:
                         // month 0 becomes "1".
-                        toDate = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
-                        Log.i(TAG, "attendance . to. " + toDate);
-                        long diff = dateDifference(fromData, toDate);
+                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        Log.i(TAG, "attendance . to. " + to);
+                        long diff = dateDifference(fromData, to);
                         // The label and the request change only when dateDifference stays under
                         // 366; otherwise a dialog is shown and no request is made.
                         if (diff < 366) {
+                            toDate = to;
                             lwBinding.txtToLwpa.setText("To : " + toDate);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
                         } else {
@@ -150,10 +151,11 @@ public class FragmentLWP extends BaseFragment {
                         yearfrom = selectedYear;
                         monthfrom = selectedMonth;
                         dayfrom = selectedDay;
-                        fromData = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
-                        Log.i(TAG, "attendance . from. " + fromData);
-                        long diff = dateDifference(fromData, toDate);
+                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        Log.i(TAG, "attendance . from. " + from);
+                        long diff = dateDifference(from, toDate);
                         if (diff < 366) {
+                            fromData = from;
                             lwBinding.txtFromLwpa.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
                         } else {

@@ -79,11 +79,12 @@ public class FragmentLeaveStatusList extends BaseFragment {
                         dayto = selectedDay;
                         // DatePicker months are zero-based, so 1 is added before formatting. The
                         // stored monthto stays zero-based so the dialog can reopen on it.
-                        toDate = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
-                        Log.i(TAG, "attendance . to. " + toDate);
+                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        Log.i(TAG, "attendance . to. " + to);
                         // The range must stay under 366 days. Only then are the label updated and
                         // the list refetched.
-                        if (dateDifference(fromData, toDate) < 366) {
+                        if (dateDifference(fromData, to) < 366) {
+                            toDate = to;
                             listBinding.txtLeaveListTo.setText("To : " + toDate);
                             // Status and type are sent as the two-character literal '' rather than
                             // an empty string.
@@ -106,9 +107,10 @@ public class FragmentLeaveStatusList extends BaseFragment {
                         dayfrom = selectedDay;
                         // Same zero-based month handling as the "to" branch: a picker month of 0
                         // becomes "1" here.
-                        fromData = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
-                        Log.i(TAG, "attendance . from. " + fromData);
-                        if (dateDifference(fromData, toDate) < 366) {
+                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        Log.i(TAG, "attendance . from. " + from);
+                        if (dateDifference(from, toDate) < 366) {
+                            fromData = from;
                             listBinding.txtLeaveListFrom.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate), "''", "''");
                         } else {

@@ -96,11 +96,12 @@ public class FragmentOD extends BaseFragment {
                         dayto = selectedDay;
                         // Picker months are zero-based: selecting January gives 0, and it is
                         // formatted as 1.
-                        toDate = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
-                        Log.i(TAG, "attendance . to. " + toDate);
+                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        Log.i(TAG, "attendance . to. " + to);
                         // A range of 366 days or more is rejected with a dialog, and then no
                         // request is made.
-                        if (dateDifference(fromData, toDate) < 366) {
+                        if (dateDifference(fromData, to) < 366) {
+                            toDate = to;
                             listBinding.txtODTo.setText("To : " + toDate);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
                         } else {
@@ -120,9 +121,10 @@ public class FragmentOD extends BaseFragment {
                         monthfrom = selectedMonth;
                         dayfrom = selectedDay;
                         // Zero-based month from the picker, shifted by one for the display string.
-                        fromData = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
-                        Log.i(TAG, "attendance . from. " + fromData);
-                        if (dateDifference(fromData, toDate) < 366) {
+                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        Log.i(TAG, "attendance . from. " + from);
+                        if (dateDifference(from, toDate) < 366) {
+                            fromData = from;
                             listBinding.txtODFrom.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
                         } else {
