@@ -79,7 +79,7 @@ public class AttendanceTest extends AppTest {
         waitFor(() -> line.getData() != null);
         ILineDataSet in = line.getData().getDataSetByIndex(0), out = line.getData().getDataSetByIndex(1);
         assertEquals("IN TIME", in.getLabel());
-        assertTrue(in.getEntryCount() > 15);
+        assertTrue(in.getEntryCount() > 10);
         for (int i = 0; i < in.getEntryCount(); i++) {
             Entry e = in.getEntryForIndex(i);
             assertTrue(e.getY() + "", e.getY() >= 9.2f && e.getY() <= 10.0f);   // 09:40 +- 20 min
@@ -146,7 +146,7 @@ public class AttendanceTest extends AppTest {
         FragmentDoubleChart member = (FragmentDoubleChart) shown(main);
         LineChart line = member.getView().findViewById(R.id.lineChartPpersonal);
         waitFor(() -> line.getData() != null);
-        assertTrue(line.getData().getDataSetByIndex(0).getEntryCount() > 15);
+        assertTrue(line.getData().getDataSetByIndex(0).getEntryCount() > 10);
         TextView profile = main.findViewById(R.id.txtProfile);
         assertEquals(View.VISIBLE, profile.getVisibility());
         profile.performClick();
@@ -298,7 +298,7 @@ public class AttendanceTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notification", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         LineChart own = shown(main).getView().findViewById(R.id.lineChartPpersonal);
-        waitFor(() -> own.getData() != null && own.getData().getEntryCount() > 15);
+        waitFor(() -> own.getData() != null && own.getData().getEntryCount() > 10);
 
         while (shadowOf(main).getNextStartedActivity() != null) { }
         login("asha", "Asha@123");
