@@ -71,6 +71,7 @@ public class MainActivity extends BaseActivity {
         mainBinding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         mainBinding.included.txtHeader.setText(R.string.app_name);
         initBottomNavigation();
+        initList();
         // A "notification" extra of "1" opens the attendance view. Any other value leaves the
         // container empty. With no such extra, the feed is shown.
         if (getIntent().getExtras() != null && getIntent().getStringExtra("notification")!=null) {
