@@ -90,9 +90,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
                 holder.bind(categoryObject, 0);
                 break;
             default:
-                // files is one list held by the adapter. Each type-1 bind clears it and refills it
-                // with the files whose MD equals the message's MD, ignoring case.
-                files.clear();
+                // Each type-1 bind gives the message a new list of the files whose MD equals the
+                // message's MD, ignoring case.
+                files = new ArrayList<>();
                 for (int i = 0; i < fileList.size(); i++) {
                     if (categoryObject.getMD().equalsIgnoreCase(fileList.get(i).getMD())) {
                         files.add(fileList.get(i));
@@ -103,7 +103,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
                 // branch reads element 0, so at least one matching file must exist.
                 if (files.size() > 1) {
                     categoryObject.setISFLAG(false);
-                    setFilesAdapter(categoryObject.getFiles());
+                    setFilesAdapter(holder.imageviewBinding, categoryObject.getFiles());
                 } else {
                     categoryObject.setISFLAG(true);
                     // An MT containing "2" marks a video: the thumbnail TU is shown, and ISPLAY
@@ -124,11 +124,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
 
 
     /**
-     * Builds the inner grid in the imageview layout that onCreateViewHolder inflated last.
+     * Builds the inner grid in the bound row's imageview layout, on that message's files.
      */
-    public void setFilesAdapter(List<File> files) {
-        // the inner adapter is created once and then only refreshed
-        if (adapter == null) {
+    public void setFilesAdapter(ImageviewBinding imageviewBinding, List<File> files) {
+        // the row's grid is set up once, then a rebound row gets an adapter of its new files
+        if (imageviewBinding.rcImages.getLayoutManager() == null) {
             adapter = new InnerImageAdapter(context, files);
             imageviewBinding.rcImages.setAdapter(adapter);
             imageviewBinding.rcImages.setHasFixedSize(true);
@@ -136,16 +136,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             imageviewBinding.rcImages.setLayoutManager(layoutManager);
         } else {
-            // The argument is not used here; the existing adapter redraws the list it was created
-            // with.
-            adapter.notifyDataSetChanged();
+            imageviewBinding.rcImages.setAdapter(new InnerImageAdapter(context, files));
         }
     }
 
 
     /**
-     * The new binding is also kept in an adapter field, and setFilesAdapter reaches the grid
-     * through imageviewBinding.
+     * The new binding is also kept in an adapter field.
      */
     @Override
     public FeedsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
