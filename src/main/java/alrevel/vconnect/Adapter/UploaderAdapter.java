@@ -48,6 +48,8 @@ public class UploaderAdapter extends RecyclerView.Adapter<UploaderAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final UploadObject categoryObject = categoryObjectList.get(position);
+        // the previews below go to the row being bound
+        uploadlayoutBinding = holder.bindings;
         Log.i("uri", "......mmmm......." + categoryObject.getImageData().toString());
         if (categoryObject.getImageData().toString().contains("video")) {
             // Any failure is caught and logged, so binding continues without a preview.
@@ -57,6 +59,7 @@ public class UploaderAdapter extends RecyclerView.Adapter<UploaderAdapter.ViewHo
                 e.printStackTrace();
             }
         } else {
+            uploadlayoutBinding.imgVideoPlay.setVisibility(View.GONE);
             uploadlayoutBinding.imgData.setImageURI(categoryObject.getImageData());
         }
         holder.bind(categoryObject);
