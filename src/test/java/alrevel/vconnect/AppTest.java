@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import alrevel.vconnect.Activity.LoginActivity;
@@ -68,11 +69,20 @@ public abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The message of the dialog shown last (validationdialog), once one is shown. */
+    /** The message of the message dialog (validationdialog) shown last, once one is shown. */
     static String dialogMessage() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.txtMsg)).getText().toString();
+        waitFor(() -> messageDialog() != null);
+        return ((TextView) messageDialog().findViewById(R.id.txtMsg)).getText().toString();
+    }
+
+    static Dialog messageDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.txtMsg) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Logs in through the login screen, as a user does; returns the main screen it opens. */

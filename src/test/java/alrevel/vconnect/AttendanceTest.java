@@ -314,7 +314,7 @@ public class AttendanceTest extends AppTest {
         new SavePref(main).save_token("expired");
         open(main, R.id.btnAttendance);
         assertEquals("Session Expired. Please Login again", dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        messageDialog().findViewById(R.id.btnOk).performClick();
         next(main, LoginActivity.class);
         assertEquals("", new ReadPref(main).getTokenData());
     }
