@@ -177,7 +177,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list by reference.
                 if (charString.isEmpty()) {
                     categoryObjectList = filtercategoryObjectList;
@@ -185,8 +185,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
                     for (EmpDetail androidVersion : filtercategoryObjectList) {
 
-                        // Fields are lower-cased and the query is compared as given, so a query
-                        // containing capitals never matches.
+                        // Fields and query are both lower-cased, so matching ignores case.
                         if (androidVersion.getNAME().toLowerCase().contains(charString) ||
                                 androidVersion.getEID().toLowerCase().contains(charString) ||
                                 androidVersion.getEMAIL().toLowerCase().contains(charString) ) {

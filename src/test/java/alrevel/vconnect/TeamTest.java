@@ -1,0 +1,207 @@
+package alrevel.vconnect;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.Activity.MediaViewer;
+import alrevel.vconnect.Fragment.FragmentDepartment;
+import alrevel.vconnect.Fragment.FragmentEmployees;
+import alrevel.vconnect.Fragment.FragmentEmployeesInfo;
+import alrevel.vconnect.Fragment.FragmentProjectEmpProfile;
+import alrevel.vconnect.Fragment.FragmentProjectEmployee;
+import alrevel.vconnect.Fragment.FragmentProjects;
+import alrevel.vconnect.Fragment.FragmentReportees;
+import alrevel.vconnect.Fragment.FragmentTeam;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Team tab: its rows, departments, all employees, projects and reportees. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest extends AppTest {
+
+    /** The fragment shown in the main screen's container once it is of the given class. */
+    static <T extends Fragment> T shown(MainActivity main, Class<T> cls) {
+        waitFor(() -> cls.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return cls.cast(main.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The rows a list shows, each as its non-empty texts joined by " | ". */
+    static List<String> rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(rv.getChildAt(i), texts);
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            texts.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+        }
+    }
+
+    /** Waits until the list shows the given number of rows; returns them. */
+    static List<String> rowsOnce(View list, int n) {
+        waitFor(() -> rows(list).size() == n);
+        return rows(list);
+    }
+
+    static View rowAt(View list, int i) {
+        rows(list);
+        return ((RecyclerView) list).getChildAt(i);
+    }
+
+    static MainActivity team(String user, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = login(user, password);
+        main.findViewById(R.id.Department).performClick();
+        shown(main, FragmentTeam.class);
+        return main;
+    }
+
+    static Intent started(MainActivity main) {
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void teamTabShowsReporteesToAnOfficerOnlyAndMyProjectsToAnEmployee() {
+        MainActivity main = team("asha", "Asha@123");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlReportees).getVisibility());
+        assertEquals("Projects", ((TextView) main.findViewById(R.id.txtProjects)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_All).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlDepartment).getVisibility());
+
+        main = team("meera", "Meera@123");
+        assertEquals(View.GONE, main.findViewById(R.id.rlReportees).getVisibility());
+        assertEquals("My Projects", ((TextView) main.findViewById(R.id.txtProjects)).getText().toString());
+    }
+
+    @Test
+    public void departmentsLargestFirstOpenTheirEmployeesAndTheirContacts() {
+        MainActivity main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlDepartment).performClick();
+        View list = shown(main, FragmentDepartment.class).getView().findViewById(R.id.rc_view);
+        assertEquals(Arrays.asList("Engineering | Number of employees : 5", "Finance | Number of employees : 1",
+                "Human Resources | Number of employees : 1"), rowsOnce(list, 3));
+
+        rowAt(list, 0).performClick();
+        FragmentEmployees employees = shown(main, FragmentEmployees.class);
+        assertEquals("Engineering", employees.employeesBinding.txtHeader.getText().toString());
+        list = employees.employeesBinding.rcView;
+        assertEquals(Arrays.asList("Asha Menon | E100", "Kavya Rao | E104", "Meera Iyer | E102", "Ravi Kumar | E101",
+                "Sunil Das | E103"), rowsOnce(list, 5));
+
+        rowAt(list, 2).performClick();
+        FragmentEmployeesInfo info = shown(main, FragmentEmployeesInfo.class);
+        assertEquals("Meera Iyer", info.profileBinding.txtName.getText().toString());
+        info.profileBinding.txtEmpEmail.performClick();
+        Intent chooser = started(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("meera.iyer@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        info.profileBinding.txtEmpMob.performClick();
+        Intent dial = started(main);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9800000102", dial.getDataString());
+        info.profileBinding.imgPic.performClick();
+        Intent viewer = started(main);
+        assertEquals(MediaViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/files/meera.png", viewer.getStringExtra("url"));
+    }
+
+    @Test
+    public void allEmployeesSortedByNameAndTheSearchFiltersAsYouTypeUntilCancelled() {
+        MainActivity main = team("meera", "Meera@123");
+        main.findViewById(R.id.rl_All).performClick();
+        FragmentEmployees employees = shown(main, FragmentEmployees.class);
+        assertEquals("All", employees.employeesBinding.txtHeader.getText().toString());
+        View list = employees.employeesBinding.rcView;
+        List<String> all = Arrays.asList("Asha Menon | E100", "Kavya Rao | E104", "Meera Iyer | E102", "Nikhil Jain | E105",
+                "Priya Shah | E106", "Ravi Kumar | E101", "Sunil Das | E103");
+        assertEquals(all, rowsOnce(list, 7));
+
+        employees.employeesBinding.imgEmployeeSearch.performClick();
+        assertEquals(View.GONE, employees.employeesBinding.rlEmployeeHeader.getVisibility());
+        assertEquals(View.VISIBLE, employees.employeesBinding.rlEmployeeHeadersecond.getVisibility());
+        employees.employeesBinding.edEmployee.setText("R");
+        assertEquals(Arrays.asList("Kavya Rao | E104", "Meera Iyer | E102", "Priya Shah | E106", "Ravi Kumar | E101"),
+                rowsOnce(list, 4));
+        employees.employeesBinding.edEmployee.append("a");
+        assertEquals(Arrays.asList("Kavya Rao | E104", "Meera Iyer | E102", "Ravi Kumar | E101"), rowsOnce(list, 3));
+
+        employees.employeesBinding.txtEmployeeSearchCancel.performClick();
+        assertEquals(all, rowsOnce(list, 7));
+        assertEquals(View.VISIBLE, employees.employeesBinding.rlEmployeeHeader.getVisibility());
+        assertEquals(View.GONE, employees.employeesBinding.rlEmployeeHeadersecond.getVisibility());
+    }
+
+    @Test
+    public void projectsOpenTheirSearchableMembersAndAMemberOpensTheProfile() {
+        MainActivity main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlProjects).performClick();
+        View list = shown(main, FragmentProjects.class).getView().findViewById(R.id.rc_view);
+        assertEquals(Arrays.asList("Apollo", "Hermes"), rowsOnce(list, 2));
+
+        rowAt(list, 1).performClick();
+        FragmentProjectEmployee members = shown(main, FragmentProjectEmployee.class);
+        assertEquals("Hermes", members.employeesBinding.txtHeader.getText().toString());
+        list = members.employeesBinding.rcView;
+        assertEquals(Arrays.asList("Meera Iyer | E102", "Kavya Rao | E104", "Nikhil Jain | E105"), rowsOnce(list, 3));
+
+        members.employeesBinding.imgEmployeeSearchProject.performClick();
+        members.employeesBinding.edEmployee.setText("Kavya");
+        assertEquals(Arrays.asList("Kavya Rao | E104"), rowsOnce(list, 1));
+        rowAt(list, 0).performClick();
+        FragmentProjectEmpProfile profile = shown(main, FragmentProjectEmpProfile.class);
+        assertEquals("Kavya Rao", profile.profileBinding.txtName.getText().toString());
+        assertEquals("kavya.rao@example.com", profile.profileBinding.txtEmpProEmail.getText().toString());
+    }
+
+    @Test
+    public void reporteesDrillDownToThoseWhoHaveReporteesAndPicturesOpenProfiles() {
+        MainActivity main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlReportees).performClick();
+        FragmentReportees reportees = shown(main, FragmentReportees.class);
+        View list = reportees.reporteesBinding.rcView;
+        assertEquals(Arrays.asList("Asha Menon | E100", "Ravi Kumar | E101", "Meera Iyer | E102", "Nikhil Jain | E105",
+                "Priya Shah | E106"), rowsOnce(list, 5));
+
+        rowAt(list, 1).performClick();
+        assertEquals(Arrays.asList("Ravi Kumar | E101", "Sunil Das | E103", "Kavya Rao | E104"), rowsOnce(list, 3));
+        rowAt(list, 1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("No reportees", ShadowToast.getTextOfLatestToast());
+
+        rowAt(list, 2).findViewById(R.id.imgProfile).performClick();
+        FragmentProjectEmpProfile profile = shown(main, FragmentProjectEmpProfile.class);
+        assertEquals("Kavya Rao", profile.profileBinding.txtName.getText().toString());
+    }
+}
