@@ -11,12 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import alrevel.vconnect.Activity.LoginActivity;
 import alrevel.vconnect.Activity.MainActivity;
 import alrevel.vconnect.Activity.MediaViewer;
 import alrevel.vconnect.Fragment.FragmentDepartment;
@@ -27,10 +29,11 @@ import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Fragment.FragmentProjects;
 import alrevel.vconnect.Fragment.FragmentReportees;
 import alrevel.vconnect.Fragment.FragmentTeam;
+import alrevel.vconnect.Utils.Prefs.ReadPref;
+import alrevel.vconnect.Utils.Prefs.SavePref;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Team tab: its rows, departments, all employees, projects and reportees. */
@@ -203,5 +206,16 @@ public class TeamTest extends AppTest {
         rowAt(list, 2).findViewById(R.id.imgProfile).performClick();
         FragmentProjectEmpProfile profile = shown(main, FragmentProjectEmpProfile.class);
         assertEquals("Kavya Rao", profile.profileBinding.txtName.getText().toString());
+    }
+
+    @Test
+    public void aTeamScreenOnAnEndedSessionSaysSoAndReturnsToTheLoginScreen() {
+        MainActivity main = team("asha", "Asha@123");
+        new SavePref(main).save_token("c1d-ended");
+        main.findViewById(R.id.rlDepartment).performClick();
+        assertEquals("Session Expired. Please Login again", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals("", new ReadPref(main).getLoginData());
     }
 }

@@ -238,7 +238,10 @@ public class FragmentSetting extends BaseFragment {
     private PendingIntent pendingIntent;
 
     public void cancelReminder() {
-        // Cancels whatever PendingIntent was last built by initAlarmService in this instance.
+        // Builds the same PendingIntent as initAlarmService, so the alarm set from an earlier
+        // settings screen is cancelled too, and cancel never gets null.
+        pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
+                new Intent(getActivity(), AlarmManagerReceiver.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager.cancel(pendingIntent);
     }
 
@@ -251,10 +254,10 @@ public class FragmentSetting extends BaseFragment {
         calendar.set(Calendar.MINUTE, minuteNotification);
 
         Intent myIntent = new Intent(getActivity(), AlarmManagerReceiver.class);
-        // Request code 0 with no flags, so repeated calls for the same intent reuse one
-        // PendingIntent.
+        // Request code 0 and the same flags each time, so repeated calls for the same intent reuse
+        // one PendingIntent. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                myIntent, 0);
+                myIntent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         // Repeats every INTERVAL_DAY, that is every 24 hours from the first trigger.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
