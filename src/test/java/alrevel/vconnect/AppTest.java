@@ -92,6 +92,9 @@ public abstract class AppTest {
         login.loginBinding.edPassword.setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        // The main screen's first reply opens the birthday popup; later dialogs come after it.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imgCross) != null);
+        return main;
     }
 }

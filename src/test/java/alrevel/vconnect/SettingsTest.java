@@ -64,6 +64,7 @@ import static android.os.Looper.getMainLooper;
 import static alrevel.vconnect.TeamTest.rows;
 import static alrevel.vconnect.TeamTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,14 +138,14 @@ public class SettingsTest extends AppTest {
         main.findViewById(R.id.rlLocation).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Please turn on the Gps", dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        messageDialog().dismiss();
         ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         main.findViewById(R.id.rlLocation).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Please check your Internet Connection", dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        messageDialog().dismiss();
         shadowOf(network).setActiveNetworkInfo(online);
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -161,11 +162,10 @@ public class SettingsTest extends AppTest {
         reverse.put(fix, 1);
         geocoding.putExtra("reverse", reverse);
         Robolectric.buildIntentService(AndroidGeocodingProvider.AndroidGeocodingService.class, geocoding).create().handleIntent();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtMsg) != null);
         assertEquals("12 MG Road, Pune", dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        messageDialog().findViewById(R.id.btnOk).performClick();
         waitFor(() -> setting.getView().findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!d.isShowing());
+        assertNull(messageDialog());
 
         main.findViewById(R.id.rlAttendanceSetting).performClick();
         shown(main, FragmentAttendance.class).getView().findViewById(R.id.btnAttendance).performClick();

@@ -214,7 +214,7 @@ public class TeamTest extends AppTest {
         new SavePref(main).save_token("c1d-ended");
         main.findViewById(R.id.rlDepartment).performClick();
         assertEquals("Session Expired. Please Login again", dialogMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        messageDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals("", new ReadPref(main).getLoginData());
     }
