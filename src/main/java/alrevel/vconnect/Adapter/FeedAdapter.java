@@ -127,16 +127,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
      * Builds the inner grid in the bound row's imageview layout, on that message's files.
      */
     public void setFilesAdapter(ImageviewBinding imageviewBinding, List<File> files) {
-        // the row's grid is set up once, then a rebound row gets an adapter of its new files
+        adapter = new InnerImageAdapter(context, files);
+        imageviewBinding.rcImages.setAdapter(adapter);
+        // the row's grid is set up once
         if (imageviewBinding.rcImages.getLayoutManager() == null) {
-            adapter = new InnerImageAdapter(context, files);
-            imageviewBinding.rcImages.setAdapter(adapter);
             imageviewBinding.rcImages.setHasFixedSize(true);
             // Two columns per row.
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             imageviewBinding.rcImages.setLayoutManager(layoutManager);
-        } else {
-            imageviewBinding.rcImages.setAdapter(new InnerImageAdapter(context, files));
         }
     }
 
