@@ -61,8 +61,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider;
 
 import static android.os.Looper.getMainLooper;
-import static alrevel.vconnect.TeamTest.rows;
-import static alrevel.vconnect.TeamTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,8 @@
 package alrevel.vconnect;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,35 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Team tab: its rows, departments, all employees, projects and reportees. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest extends AppTest {
-
-    /** The fragment shown in the main screen's container once it is of the given class. */
-    static <T extends Fragment> T shown(MainActivity main, Class<T> cls) {
-        waitFor(() -> cls.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.container)));
-        return cls.cast(main.getSupportFragmentManager().findFragmentById(R.id.container));
-    }
-
-    /** The rows a list shows, each as its non-empty texts joined by " | ". */
-    static List<String> rows(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(rv.getChildAt(i), texts);
-            rows.add(String.join(" | ", texts));
-        }
-        return rows;
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
-        }
-    }
 
     /** Waits until the list shows the given number of rows; returns them. */
     static List<String> rowsOnce(View list, int n) {
