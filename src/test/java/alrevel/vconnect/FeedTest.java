@@ -354,4 +354,20 @@ public class FeedTest extends AppTest {
             assertTrue(served.readAllBytes().length > 0);
         }
     }
+
+    @Test
+    public void aPhotoThatCannotBeTakenIsSaidAndNothingIsAdded() {
+        feeds().feedsBinding.imgPost.performClick();
+        leaveMain();
+        PostActivity post = next(main, PostActivity.class);
+        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // No camera app on the phone.
+        shadowOf(post.getApplication()).checkActivities(true);
+        choose(post, R.id.txtCamera);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(MediaStore.ACTION_IMAGE_CAPTURE));
+        assertEquals(0, post.commentsBinding.rcView.getChildCount());
+    }
 }

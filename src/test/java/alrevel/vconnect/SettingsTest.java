@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -55,6 +57,7 @@ import alrevel.vconnect.Fragment.FragmentAttendanceList;
 import alrevel.vconnect.Fragment.FragmentDashBoard;
 import alrevel.vconnect.Fragment.FragmentProfile;
 import alrevel.vconnect.Fragment.FragmentSetting;
+import alrevel.vconnect.Handler.ButtonHandler;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -248,6 +251,12 @@ public class SettingsTest extends AppTest {
         assertEquals("Ravi Kumar", profile.profileBinding.txtName.getText().toString());
         assertEquals("ravi.kumar@example.com", profile.profileBinding.txtEmail.getText().toString());
         assertEquals("asha.menon@example.com", profile.profileBinding.txtROEmail.getText().toString());
+        // A redraw of the same login shows its dates again.
+        profile.profileBinding.invalidateAll();
+        profile.profileBinding.executePendingBindings();
+        List<String> texts = new ArrayList<>();
+        collect(profile.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("August, 22") && texts.contains("February, 11"));
 
         profile.profileBinding.imgEditProfile.performClick();
         shadowOf(getMainLooper()).idle();
@@ -269,5 +278,28 @@ public class SettingsTest extends AppTest {
         main.onBackPressed();
         assertEquals(uploaded, pictureShown(main));
         assertEquals(uploaded, pictureShown(settings("ravi", "Ravi@123")));
+    }
+
+    @Test
+    public void thePictureSheetOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        settings("ravi", "Ravi@123");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.Setting).performClick();
+        shown(screen.get(), FragmentSetting.class).getView().findViewById(R.id.txtSettingProfile).performClick();
+        shown(screen.get(), FragmentProfile.class).profileBinding.imgEditProfile.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).isShown());
+
+        screen.recreate();
+        shadowOf(getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            assertTrue(f.toString(), !(f instanceof ButtonHandler));
+        }
+        // The main screen starts again on the feed.
+        screen.get().findViewById(R.id.Setting).performClick();
+        shown(screen.get(), FragmentSetting.class).getView().findViewById(R.id.txtSettingProfile).performClick();
+        shown(screen.get(), FragmentProfile.class).profileBinding.imgEditProfile.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).isShown());
     }
 }

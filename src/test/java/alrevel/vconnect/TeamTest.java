@@ -9,9 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +33,7 @@ import alrevel.vconnect.Utils.Prefs.SavePref;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Team tab: its rows, departments, all employees, projects and reportees. */
@@ -185,5 +188,34 @@ public class TeamTest extends AppTest {
         messageDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals("", new ReadPref(main).getLoginData());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void theServersEnglishDatesShowOnAFrenchPhone() {
+        MainActivity main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlProjects).performClick();
+        View list = shown(main, FragmentProjects.class).getView().findViewById(R.id.rc_view);
+        rowsOnce(list, 2);
+        rowAt(list, 1).performClick();
+        list = shown(main, FragmentProjectEmployee.class).employeesBinding.rcView;
+        rowsOnce(list, 3);
+        rowAt(list, 1).performClick();
+        List<String> texts = new ArrayList<>();
+        collect(shown(main, FragmentProjectEmpProfile.class).getView(), texts);
+        assertTrue(texts.toString(), texts.contains("mai, 07"));
+
+        main.findViewById(R.id.Department).performClick();
+        shown(main, FragmentTeam.class);
+        main.findViewById(R.id.rlDepartment).performClick();
+        list = shown(main, FragmentDepartment.class).getView().findViewById(R.id.rc_view);
+        rowsOnce(list, 3);
+        rowAt(list, 0).performClick();
+        list = shown(main, FragmentEmployees.class).employeesBinding.rcView;
+        rowsOnce(list, 5);
+        rowAt(list, 3).performClick();
+        texts.clear();
+        collect(shown(main, FragmentEmployeesInfo.class).getView(), texts);
+        assertTrue(texts.toString(), texts.contains("août, 22") && texts.contains("février, 11"));
     }
 }

@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
                 employeesPresentArrayList.addAll(hres.body().getEmpDetailsDept());
                 mAdapter.notifyDataSetChanged();
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
         }
     }
 

@@ -127,6 +127,11 @@ public class PostActivity extends BaseActivity {
                             uploadObjectData.add(new UploadObject(uri, "camera"));
                             mAdapter.notifyDataSetChanged();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Toast.makeText(PostActivity.this, throwable.getMessage(), Toast.LENGTH_LONG).show();
+                        }
                     });
                 }
 
@@ -235,7 +240,7 @@ public class PostActivity extends BaseActivity {
             } else {
                 customToast(this, hres.body().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(tag)) {
             showValiationDialog(this, "Please try after some time");
 
         }

@@ -144,7 +144,7 @@ public class FragmentProjectEmployee extends BaseFragment {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
 
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getContext(), "Please try after some time");
         }
     }

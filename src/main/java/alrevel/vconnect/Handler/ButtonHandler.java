@@ -101,6 +101,13 @@ public class ButtonHandler extends BottomSheetDialogFragment {
     private Context mContext;
     private HTTPRequests httpRequests;
 
+    /**
+     * Used by the fragment manager when it restores the profile sheet after a rotation or a
+     * restart. Such a sheet has lost the screen it served, so onCreate closes it.
+     */
+    public ButtonHandler() {
+    }
+
     public ButtonHandler(Context context) {
         mContext = context;
     }
@@ -765,6 +772,14 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         }
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     @SuppressLint("RestrictedApi")

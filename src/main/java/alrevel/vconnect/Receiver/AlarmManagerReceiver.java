@@ -25,12 +25,15 @@ public class AlarmManagerReceiver extends BroadcastReceiver implements IHttpresp
     ReadPref readPref;
     Context context;
     HTTPRequests httpRequests;
+    // Keeps the broadcast alive until the reply has been handled.
+    PendingResult pendingResult;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         calendar = Calendar.getInstance();
         readPref = new ReadPref(context);
         this.context=context;
+        pendingResult = goAsync();
         httpRequests=new HTTPRequests(this);
         Log.i("alarm",",,,,,,,,,,,,,,,timer..............");
         httpRequests.GetEmpCountWithTime("Receiver", readPref.getTokenData(),dateConverter(getCurrentCalendar()));
@@ -58,7 +61,8 @@ public class AlarmManagerReceiver extends BroadcastReceiver implements IHttpresp
             }
 
         }
-
+        // A reply that throws above comes back here once more as FAILURE, which finishes then.
+        pendingResult.finish();
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * One department employee, filled by Gson from the Dpt* JSON keys. It is Parcelable so it can be
@@ -120,13 +121,14 @@ public class EmpDetailsDept implements Parcelable {
     /**
      * Turns the stored "dd-MMM-yyyy" text into "MMMM, dd" and drops the year, e.g. "05-Mar-1990"
      * becomes "March, 05". A null, empty or differently shaped value fails to parse and returns
-     * "-". Both patterns use the default locale for month names.
+     * "-". The stored text has English month abbreviations; the month name shown follows the
+     * default locale.
      */
     @SuppressLint("SimpleDateFormat")
     public String getDptDOA() {
 
         try {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dptDOA);
             dateformat = new SimpleDateFormat("MMMM, dd");
             return dateformat.format(newDate);
@@ -148,7 +150,7 @@ public class EmpDetailsDept implements Parcelable {
     @SuppressLint("SimpleDateFormat")
     public String getDptDOB() {
         try {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dptDOB);
             dateformat = new SimpleDateFormat("MMMM, dd");
             return dateformat.format(newDate);

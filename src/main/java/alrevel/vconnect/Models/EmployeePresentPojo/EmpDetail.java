@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Employee present details
@@ -149,7 +150,7 @@ public class EmpDetail implements Parcelable {
     public String getDOA() {
 
         try {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dateOfAnniversary);
             dateformat = new SimpleDateFormat("MMMM, dd");
             return dateformat.format(newDate);
@@ -169,7 +170,7 @@ public class EmpDetail implements Parcelable {
      */
     public String getDOB() {
         try {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dateOfBirth);
             dateformat = new SimpleDateFormat("MMMM, dd");
             return dateformat.format(newDate);

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Gson maps this from JSON. Only DOA and DOB are reformatted on read. DOJ and every other value
@@ -121,25 +122,23 @@ public class Employee {
     }
 
     /**
-     * Expects input like "05-Mar-1990" and yields "March, 05", so the year is dropped. Parsing and
-     * month names follow the default locale.
+     * Expects input like "05-Mar-1990" (English month abbreviations) and yields "March, 05", so the
+     * year is dropped. The month name shown follows the default locale.
      */
     @SuppressLint("SimpleDateFormat")
     public String getDOA() {
         try
         {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dOA);
             SimpleDateFormat dateformat1 = new SimpleDateFormat("MMMM, dd");
-            // The formatted text is written back into the field before it is returned.
-            dOA = dateformat1.format(newDate);
+            return dateformat1.format(newDate);
         }catch (Exception e)
         {
             e.printStackTrace();
             // Any failure, including a null value or a differently shaped one, returns "-".
             return "-";
         }
-        return dOA;
     }
 
     public void setDOA(String dOA) {
@@ -154,17 +153,15 @@ public class Employee {
     public String getDOB() {
         try
         {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dOB);
             SimpleDateFormat dateformat1 = new SimpleDateFormat("MMMM, dd");
-            // As in getDOA, the stored value is replaced with the formatted text.
-            dOB = dateformat1.format(newDate);
+            return dateformat1.format(newDate);
         }catch (Exception e)
         {
             e.printStackTrace();
             return "-";
         }
-        return dOB;
     }
 
     public void setDOB(String dOB) {

@@ -25,7 +25,7 @@ public class ProjectPojo {
     }
 
     public List<String> getLstString() {
-        position= lstString.size();
+        position= lstString.size() - 1;
         return lstString;
     }
 
