@@ -339,4 +339,38 @@ public class AttendanceTest extends AppTest {
         }
         return s.toString();
     }
+
+    @Test
+    public void aRefusedPickReopensItsPickerOnTheKeptDate() {
+        MainActivity main = login("meera", "Meera@123");
+        for (int[] ids : RANGE_SCREENS) {
+            View screen = open(main, ids[0]);
+            String from = label(screen, ids[1]);
+            screen.findViewById(ids[1]).performClick();
+            pick(-400);
+            assertEquals("Please select date difference less than 1 year", dialogMessage());
+            screen.findViewById(ids[1]).performClick();
+            assertEquals(from, "From : " + picker());
+            settled(screen);
+        }
+        for (int i = 2; i < RANGE_SCREENS.length; i++) {      // LWP and leave status: To is not held to today
+            View screen = open(main, RANGE_SCREENS[i][0]);
+            String to = label(screen, RANGE_SCREENS[i][2]);
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            pick(400);
+            assertEquals("Please select date difference less than 1 year", dialogMessage());
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            assertEquals(to, "To : " + picker());
+            settled(screen);
+        }
+    }
+
+    /** The date the date picker shown last opened on; closes it. */
+    static String picker() {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.set(d.getDatePicker().getYear(), d.getDatePicker().getMonth(), d.getDatePicker().getDayOfMonth());
+        d.dismiss();
+        return new SimpleDateFormat("dd-MMM-yyyy").format(c.getTime());
+    }
 }

@@ -86,16 +86,16 @@ public class FragmentAttendanceList extends BaseFragment {
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                 Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                 if (pickerFlag) {
-                    yearto = selectedYear;
-                    monthto = selectedMonth;
-                    dayto = selectedDay;
                     // DatePicker months are zero-based, so 1 is added. Month index 2 with day 5
                     // becomes "3-5-" plus the year before dateMMConverter.
-                    String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                    String to = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                     Log.i(TAG, "attendance . to. " + to);
-                    // The range must be under 366 days. A rejected pick leaves the range, the label
-                    // and the list as they were.
+                    // The range must be under 366 days. A rejected pick leaves the range, the label,
+                    // the list and the date the dialog reopens on as they were.
                     if (dateDifference(fromData, to) < 366) {
+                        yearto = selectedYear;
+                        monthto = selectedMonth;
+                        dayto = selectedDay;
                         toDate = to;
                         listBinding.txtTo.setText("To : " + (toDate));
                         apiCall(dateConverter(fromData), dateConverter(toDate));
@@ -103,14 +103,13 @@ public class FragmentAttendanceList extends BaseFragment {
                         showValiationDialog(getContext(), "Please select date difference less than 1 year");
                     }
                 } else {
-                    yearfrom = selectedYear;
-                    monthfrom = selectedMonth;
-                    dayfrom = selectedDay;
-
                     // Same rules as the to branch.
-                    String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                    String from = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                     Log.i(TAG, "attendance . from. " + from);
                     if (dateDifference(from, toDate)<366) {
+                        yearfrom = selectedYear;
+                        monthfrom = selectedMonth;
+                        dayfrom = selectedDay;
                         fromData = from;
                         listBinding.txtFrom.setText("From : " + (fromData));
                         apiCall(dateConverter(fromData), dateConverter(toDate));
@@ -122,7 +121,7 @@ public class FragmentAttendanceList extends BaseFragment {
         };
 
         DatePickerDialog datePickerDialogd;
-        // The dialog opens on the last stored day, month and year for the end being picked.
+        // The dialog opens on the last accepted day, month and year for the end being picked.
         if (pickerFlag) {
             datePickerDialogd = new DatePickerDialog(getContext(),pickerListner, yearto, monthto, dayto);
         } else {

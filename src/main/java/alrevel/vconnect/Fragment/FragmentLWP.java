@@ -108,8 +108,8 @@ public class FragmentLWP extends BaseFragment {
 
         DatePickerDialog datePickerDialogd;
 
-        // Each dialog opens on the last date picked for that end, since the year, month and day
-        // fields are written back on selection.
+        // Each dialog opens on the last date accepted for that end, since the year, month and day
+        // fields are written back when a pick is accepted.
         if (pickerFlag == true) {
             datePickerDialogd = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                 @SuppressLint("SetTextI18n")
@@ -119,17 +119,17 @@ public class FragmentLWP extends BaseFragment {
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
 
                     if (pickerFlag == true) {
-                        yearto = selectedYear;
-                        monthto = selectedMonth;
-                        dayto = selectedDay;
                         // DatePicker months run from 0, so 1 is added before the text is built:
                         // month 0 becomes "1".
-                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        String to = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . to. " + to);
                         long diff = dateDifference(fromData, to);
                         // The label and the request change only when dateDifference stays under
                         // 366; otherwise a dialog is shown and no request is made.
                         if (diff < 366) {
+                            yearto = selectedYear;
+                            monthto = selectedMonth;
+                            dayto = selectedDay;
                             toDate = to;
                             lwBinding.txtToLwpa.setText("To : " + toDate);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
@@ -148,13 +148,13 @@ public class FragmentLWP extends BaseFragment {
 
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (!pickerFlag) {
-                        yearfrom = selectedYear;
-                        monthfrom = selectedMonth;
-                        dayfrom = selectedDay;
-                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        String from = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . from. " + from);
                         long diff = dateDifference(from, toDate);
                         if (diff < 366) {
+                            yearfrom = selectedYear;
+                            monthfrom = selectedMonth;
+                            dayfrom = selectedDay;
                             fromData = from;
                             lwBinding.txtFromLwpa.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate));

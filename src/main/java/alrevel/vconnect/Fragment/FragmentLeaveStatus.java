@@ -107,16 +107,17 @@ public class FragmentLeaveStatus extends BaseFragment {
 
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (pickerFlag == true) {
-                        yearto = selectedYear;
-                        monthto = selectedMonth;
-                        dayto = selectedDay;
                         // DatePicker months start at 0, hence the +1: month 11 becomes "12".
-                        toDate = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
-                        Log.i(TAG, "attendance . to. " + toDate);
-                        long diff = dateDifference(fromData, toDate);
+                        String to = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
+                        Log.i(TAG, "attendance . to. " + to);
+                        long diff = dateDifference(fromData, to);
                         // A range of 366 or more by dateDifference is refused with a dialog,
-                        // leaving the label unchanged.
+                        // leaving the date and its label unchanged.
                         if (diff < 366) {
+                            yearto = selectedYear;
+                            monthto = selectedMonth;
+                            dayto = selectedDay;
+                            toDate = to;
                             statusBinding.txtTo.setText(toDate);
                         } else {
                             showValiationDialog(getActivity(), "Please select date difference less than 1 year");
@@ -133,13 +134,14 @@ public class FragmentLeaveStatus extends BaseFragment {
 
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (!pickerFlag) {
-                        yearfrom = selectedYear;
-                        monthfrom = selectedMonth;
-                        dayfrom = selectedDay;
-                        fromData = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
-                        Log.i(TAG, "attendance . from. " + fromData);
-                        long diff = dateDifference(fromData, toDate);
+                        String from = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
+                        Log.i(TAG, "attendance . from. " + from);
+                        long diff = dateDifference(from, toDate);
                         if (diff < 366) {
+                            yearfrom = selectedYear;
+                            monthfrom = selectedMonth;
+                            dayfrom = selectedDay;
+                            fromData = from;
                             statusBinding.txtFrom.setText(fromData);
                         } else {
                             showValiationDialog(getActivity(), "Please select date difference less than 1 year");

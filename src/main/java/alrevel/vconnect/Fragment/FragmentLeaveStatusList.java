@@ -62,7 +62,7 @@ public class FragmentLeaveStatusList extends BaseFragment {
 
 
     /**
-     * Each branch builds its own dialog and listener. The dialog opens at the last date chosen for
+     * Each branch builds its own dialog and listener. The dialog opens at the last date accepted for
      * that end, kept in yearto/monthto/dayto or yearfrom/monthfrom/dayfrom.
      */
     public void picker(final Boolean pickerFlag) {
@@ -74,16 +74,16 @@ public class FragmentLeaveStatusList extends BaseFragment {
                 public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (pickerFlag) {
-                        yearto = selectedYear;
-                        monthto = selectedMonth;
-                        dayto = selectedDay;
                         // DatePicker months are zero-based, so 1 is added before formatting. The
                         // stored monthto stays zero-based so the dialog can reopen on it.
-                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        String to = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . to. " + to);
                         // The range must stay under 366 days. Only then are the label updated and
                         // the list refetched.
                         if (dateDifference(fromData, to) < 366) {
+                            yearto = selectedYear;
+                            monthto = selectedMonth;
+                            dayto = selectedDay;
                             toDate = to;
                             listBinding.txtLeaveListTo.setText("To : " + toDate);
                             // Status and type are sent as the two-character literal '' rather than
@@ -102,14 +102,14 @@ public class FragmentLeaveStatusList extends BaseFragment {
                 public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (!pickerFlag) {
-                        yearfrom = selectedYear;
-                        monthfrom = selectedMonth;
-                        dayfrom = selectedDay;
                         // Same zero-based month handling as the "to" branch: a picker month of 0
                         // becomes "1" here.
-                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        String from = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . from. " + from);
                         if (dateDifference(from, toDate) < 366) {
+                            yearfrom = selectedYear;
+                            monthfrom = selectedMonth;
+                            dayfrom = selectedDay;
                             fromData = from;
                             listBinding.txtLeaveListFrom.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate), "''", "''");

@@ -91,16 +91,16 @@ public class FragmentOD extends BaseFragment {
                 public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (pickerFlag) {
-                        yearto = selectedYear;
-                        monthto = selectedMonth;
-                        dayto = selectedDay;
                         // Picker months are zero-based: selecting January gives 0, and it is
                         // formatted as 1.
-                        String to = dateMMConverter((monthto + 1) + "-" + dayto + "-" + yearto);
+                        String to = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . to. " + to);
                         // A range of 366 days or more is rejected with a dialog, and then no
                         // request is made.
                         if (dateDifference(fromData, to) < 366) {
+                            yearto = selectedYear;
+                            monthto = selectedMonth;
+                            dayto = selectedDay;
                             toDate = to;
                             listBinding.txtODTo.setText("To : " + toDate);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
@@ -117,13 +117,13 @@ public class FragmentOD extends BaseFragment {
                 public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                     Log.i(TAG, " " + selectedDay + "-" + selectedMonth + "-" + selectedYear);
                     if (!pickerFlag) {
-                        yearfrom = selectedYear;
-                        monthfrom = selectedMonth;
-                        dayfrom = selectedDay;
                         // Zero-based month from the picker, shifted by one for the display string.
-                        String from = dateMMConverter((monthfrom + 1) + "-" + dayfrom + "-" + yearfrom);
+                        String from = dateMMConverter((selectedMonth + 1) + "-" + selectedDay + "-" + selectedYear);
                         Log.i(TAG, "attendance . from. " + from);
                         if (dateDifference(from, toDate) < 366) {
+                            yearfrom = selectedYear;
+                            monthfrom = selectedMonth;
+                            dayfrom = selectedDay;
                             fromData = from;
                             listBinding.txtODFrom.setText("From : " + fromData);
                             apiCall(dateConverter(fromData), dateConverter(toDate));
