@@ -373,4 +373,18 @@ public class AttendanceTest extends AppTest {
         d.dismiss();
         return new SimpleDateFormat("dd-MMM-yyyy").format(c.getTime());
     }
+
+    @Test
+    public void holidaysPulledAndScrolledBeforeTheReplyComeBackWhole() {
+        MainActivity main = login("priya", "Priya@123");
+        View screen = open(main, R.id.btnHoliday);
+        List<String> holidays = settled(screen);
+        RecyclerView list = screen.findViewById(R.id.rc_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        pull(screen);
+        list.scrollBy(0, 300);
+        assertEquals(holidays, settled(screen));
+    }
 }

@@ -75,11 +75,13 @@ public class FragmentHolidays extends BaseFragment {
     }
 
     /**
-     * An empty saved string means nothing is cached. The list is cleared first so a cached load
-     * never stacks on earlier rows; the server path fills it later in httpResponse.
+     * An empty saved string means nothing is cached. The list is cleared first, and the adapter
+     * told, so a cached load never stacks on earlier rows; the server path fills it later in
+     * httpResponse.
      */
     public void initApi(){
         holidayList.clear();
+        mAdapter.notifyDataSetChanged();
         if (readPref.getHolidayData().equalsIgnoreCase("")) {
             if (isNetworkAvailable(getContext())) {
                 holidaysBinding.swiplayout.setRefreshing(true);
