@@ -1,8 +1,11 @@
 package alrevel.vconnect;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -386,5 +389,20 @@ public class AttendanceTest extends AppTest {
         pull(screen);
         list.scrollBy(0, 300);
         assertEquals(holidays, settled(screen));
+    }
+
+    @Test
+    public void theLeaveBalanceOfflineSaysSoAndLeavesNoSpinner() {
+        MainActivity main = login("priya", "Priya@123");
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            View balance = open(main, R.id.btnLeaveBalance);
+            assertEquals("Please check your Internet Connection", dialogMessage());
+            assertEquals(View.GONE, balance.findViewById(R.id.progressbar).getVisibility());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
     }
 }

@@ -33,10 +33,9 @@ public class FragmentBalanceLeave extends BaseFragment {
     }
 
     private void initApi() {
-        // The progress bar is shown before the network check, so with no connection it stays
-        // visible. Only httpResponse hides it.
-        leaveBinding.progressbar.setVisibility(View.VISIBLE);
+        // The progress bar is shown only when a request is sent; httpResponse hides it.
         if (isNetworkAvailable(getContext())) {
+            leaveBinding.progressbar.setVisibility(View.VISIBLE);
             httpRequests.balanceLeave(TAG, readPref.getTokenData());
         } else {
             showValiationDialog(getContext(), "Please check your Internet Connection");
