@@ -17,12 +17,14 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,8 +37,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,6 +51,7 @@ import alrevel.vconnect.Fragment.FragmentDashBoard;
 import alrevel.vconnect.Fragment.FragmentDoubleChart;
 import alrevel.vconnect.Fragment.FragmentEmployeesPresent;
 import alrevel.vconnect.Fragment.FragmentProjectEmpProfile;
+import alrevel.vconnect.Models.Holiday.HolidayPojo;
 import alrevel.vconnect.Utils.Prefs.ReadPref;
 import alrevel.vconnect.Utils.Prefs.SavePref;
 
@@ -403,6 +408,36 @@ public class AttendanceTest extends AppTest {
             assertEquals(View.GONE, balance.findViewById(R.id.progressbar).getVisibility());
         } finally {
             shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void onAFrenchDeviceTheInOutChartDrawsAndHolidaysAreSorted() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        try {
+            MainActivity main = login("meera", "Meera@123");
+            main.findViewById(R.id.Attendance).performClick();
+            LineChart line = shown(main).getView().findViewById(R.id.lineChartPpersonal);
+            waitFor(() -> line.getData() != null);
+            ILineDataSet out = line.getData().getDataSetByIndex(1);
+            boolean noOut = false;
+            for (int i = 0; i < out.getEntryCount(); i++) noOut |= out.getEntryForIndex(i).getY() == 1.01f;
+            assertTrue(noOut);      // her day with a single punch has no out time
+
+            settled(open(main, R.id.btnHoliday));
+            // the server need not send them in order: keep a copy that came newest first
+            HolidayPojo kept = new Gson().fromJson(new ReadPref(main).getHolidayData(), HolidayPojo.class);
+            Collections.reverse(kept.getHoliday());
+            new SavePref(main).save_holiday(new Gson().toJson(kept));
+            List<String> holidays = settled(open(main, R.id.btnHoliday));
+            SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+            for (int i = 1; i < holidays.size(); i++) {
+                assertTrue(holidays.toString(), date(f, holidays.get(i - 1)).compareTo(date(f, holidays.get(i))) <= 0);
+            }
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }

@@ -26,6 +26,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -169,7 +170,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
                 yVals1.add(new Entry(lineDataPojos.get(i).getPosition(), (float) timeFormatter(lineDataPojos.get(i).getTotalStrength())));
                 Log.i("valuey", " .1st y axis.. " + lineDataPojos.get(i).getTotalStrength() + "........" + timeFormatter(lineDataPojos.get(i).getTotalStrength()));
             } else {
-                val = Float.valueOf(String.format("%.2f", 1.01));
+                val = Float.valueOf(String.format(Locale.ENGLISH, "%.2f", 1.01));
                 yVals1.add(new Entry(lineDataPojos.get(i).getPosition(), val));
                 Log.i("valuey", " .1st y axis.. " + val);
             }
@@ -178,7 +179,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
                 yVals2.add(new Entry(lineDataPojos.get(i).getPosition(), (float) timeFormatter(lineDataPojos.get(i).getTime())));
                 Log.i("valuey", " .2nd y axis.. " + lineDataPojos.get(i).getTime() + "........" + timeFormatter(lineDataPojos.get(i).getTime()));
             } else {
-                val = Float.valueOf(String.format("%.2f", 1.01));
+                val = Float.valueOf(String.format(Locale.ENGLISH, "%.2f", 1.01));
                 yVals2.add(new Entry(lineDataPojos.get(i).getPosition(), val));
                 Log.i("valuey", " .2nd y axis.. " + val);
             }

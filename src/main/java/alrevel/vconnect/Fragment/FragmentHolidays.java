@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -105,9 +106,9 @@ public class FragmentHolidays extends BaseFragment {
             @Override
             public int compare(Holiday o1, Holiday o2) {
                 {
-                    // Each date string must be day, short month name and four-digit year for this
-                    // pattern to read it.
-                    SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy");
+                    // Each date string must be day, English short month name and four-digit year
+                    // for this pattern to read it, whatever the device's language.
+                    SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     int i = 0;
                     try {
                         i = f.parse(o2.getHDate()).compareTo(f.parse(o1.getHDate()));
