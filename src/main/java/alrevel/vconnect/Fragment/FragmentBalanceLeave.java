@@ -54,7 +54,7 @@ public class FragmentBalanceLeave extends BaseFragment {
             } else {
                 showValiationDialog(getContext(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

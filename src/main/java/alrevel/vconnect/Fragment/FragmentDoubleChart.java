@@ -407,7 +407,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

@@ -141,7 +141,7 @@ public class FragmentHolidays extends BaseFragment {
             else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getContext(), "Please try after some time");
         }
     }

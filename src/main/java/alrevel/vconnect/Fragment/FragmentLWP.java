@@ -192,7 +192,7 @@ public class FragmentLWP extends BaseFragment {
             else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

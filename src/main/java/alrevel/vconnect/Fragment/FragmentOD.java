@@ -187,7 +187,7 @@ public class FragmentOD extends BaseFragment {
 
                 showValiationDialog(getContext(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
 
