@@ -440,4 +440,23 @@ public class AttendanceTest extends AppTest {
             Locale.setDefault(locale);
         }
     }
+
+    @Test
+    public void holidaysPulledOfflineSaySoAndStopTheSpinner() {
+        MainActivity main = login("priya", "Priya@123");
+        View screen = open(main, R.id.btnHoliday);
+        settled(screen);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            SwipeRefreshLayout swipe = screen.findViewById(R.id.swiplayout);
+            swipe.setRefreshing(true);      // as the pull gesture leaves it
+            pull(screen);
+            assertEquals("Please check your Internet Connection", dialogMessage());
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
 }

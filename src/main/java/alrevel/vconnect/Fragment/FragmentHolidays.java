@@ -88,6 +88,7 @@ public class FragmentHolidays extends BaseFragment {
                 holidaysBinding.swiplayout.setRefreshing(true);
                 httpRequests.holiday(TAG, readPref.getTokenData());
             } else {
+                holidaysBinding.swiplayout.setRefreshing(false);
                 showValiationDialog(getActivity(), "Please check your Internet Connection");
             }
         } else {
