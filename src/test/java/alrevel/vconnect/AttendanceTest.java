@@ -1,8 +1,11 @@
 package alrevel.vconnect;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +17,14 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,8 +37,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,6 +51,7 @@ import alrevel.vconnect.Fragment.FragmentDashBoard;
 import alrevel.vconnect.Fragment.FragmentDoubleChart;
 import alrevel.vconnect.Fragment.FragmentEmployeesPresent;
 import alrevel.vconnect.Fragment.FragmentProjectEmpProfile;
+import alrevel.vconnect.Models.Holiday.HolidayPojo;
 import alrevel.vconnect.Utils.Prefs.ReadPref;
 import alrevel.vconnect.Utils.Prefs.SavePref;
 
@@ -338,5 +346,117 @@ public class AttendanceTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
+    }
+
+    @Test
+    public void aRefusedPickReopensItsPickerOnTheKeptDate() {
+        MainActivity main = login("meera", "Meera@123");
+        for (int[] ids : RANGE_SCREENS) {
+            View screen = open(main, ids[0]);
+            String from = label(screen, ids[1]);
+            screen.findViewById(ids[1]).performClick();
+            pick(-400);
+            assertEquals("Please select date difference less than 1 year", dialogMessage());
+            screen.findViewById(ids[1]).performClick();
+            assertEquals(from, "From : " + picker());
+            settled(screen);
+        }
+        for (int i = 2; i < RANGE_SCREENS.length; i++) {      // LWP and leave status: To is not held to today
+            View screen = open(main, RANGE_SCREENS[i][0]);
+            String to = label(screen, RANGE_SCREENS[i][2]);
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            pick(400);
+            assertEquals("Please select date difference less than 1 year", dialogMessage());
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            assertEquals(to, "To : " + picker());
+            settled(screen);
+        }
+    }
+
+    /** The date the date picker shown last opened on; closes it. */
+    static String picker() {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.set(d.getDatePicker().getYear(), d.getDatePicker().getMonth(), d.getDatePicker().getDayOfMonth());
+        d.dismiss();
+        return new SimpleDateFormat("dd-MMM-yyyy").format(c.getTime());
+    }
+
+    @Test
+    public void holidaysPulledAndScrolledBeforeTheReplyComeBackWhole() {
+        MainActivity main = login("priya", "Priya@123");
+        View screen = open(main, R.id.btnHoliday);
+        List<String> holidays = settled(screen);
+        RecyclerView list = screen.findViewById(R.id.rc_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        pull(screen);
+        list.scrollBy(0, 300);
+        assertEquals(holidays, settled(screen));
+    }
+
+    @Test
+    public void theLeaveBalanceOfflineSaysSoAndLeavesNoSpinner() {
+        MainActivity main = login("priya", "Priya@123");
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            View balance = open(main, R.id.btnLeaveBalance);
+            assertEquals("Please check your Internet Connection", dialogMessage());
+            assertEquals(View.GONE, balance.findViewById(R.id.progressbar).getVisibility());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void onAFrenchDeviceTheInOutChartDrawsAndHolidaysAreSorted() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        try {
+            MainActivity main = login("meera", "Meera@123");
+            main.findViewById(R.id.Attendance).performClick();
+            LineChart line = shown(main).getView().findViewById(R.id.lineChartPpersonal);
+            waitFor(() -> line.getData() != null);
+            ILineDataSet out = line.getData().getDataSetByIndex(1);
+            boolean noOut = false;
+            for (int i = 0; i < out.getEntryCount(); i++) noOut |= out.getEntryForIndex(i).getY() == 1.01f;
+            assertTrue(noOut);      // her day with a single punch has no out time
+
+            settled(open(main, R.id.btnHoliday));
+            // the server need not send them in order: keep a copy that came newest first
+            HolidayPojo kept = new Gson().fromJson(new ReadPref(main).getHolidayData(), HolidayPojo.class);
+            Collections.reverse(kept.getHoliday());
+            new SavePref(main).save_holiday(new Gson().toJson(kept));
+            List<String> holidays = settled(open(main, R.id.btnHoliday));
+            SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+            for (int i = 1; i < holidays.size(); i++) {
+                assertTrue(holidays.toString(), date(f, holidays.get(i - 1)).compareTo(date(f, holidays.get(i))) <= 0);
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void holidaysPulledOfflineSaySoAndStopTheSpinner() {
+        MainActivity main = login("priya", "Priya@123");
+        View screen = open(main, R.id.btnHoliday);
+        settled(screen);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            SwipeRefreshLayout swipe = screen.findViewById(R.id.swiplayout);
+            swipe.setRefreshing(true);      // as the pull gesture leaves it
+            pull(screen);
+            assertEquals("Please check your Internet Connection", dialogMessage());
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
     }
 }

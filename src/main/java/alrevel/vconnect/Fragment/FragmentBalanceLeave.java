@@ -33,10 +33,9 @@ public class FragmentBalanceLeave extends BaseFragment {
     }
 
     private void initApi() {
-        // The progress bar is shown before the network check, so with no connection it stays
-        // visible. Only httpResponse hides it.
-        leaveBinding.progressbar.setVisibility(View.VISIBLE);
+        // The progress bar is shown only when a request is sent; httpResponse hides it.
         if (isNetworkAvailable(getContext())) {
+            leaveBinding.progressbar.setVisibility(View.VISIBLE);
             httpRequests.balanceLeave(TAG, readPref.getTokenData());
         } else {
             showValiationDialog(getContext(), "Please check your Internet Connection");
@@ -55,7 +54,7 @@ public class FragmentBalanceLeave extends BaseFragment {
             } else {
                 showValiationDialog(getContext(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

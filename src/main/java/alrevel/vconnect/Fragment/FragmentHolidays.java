@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -75,16 +76,19 @@ public class FragmentHolidays extends BaseFragment {
     }
 
     /**
-     * An empty saved string means nothing is cached. The list is cleared first so a cached load
-     * never stacks on earlier rows; the server path fills it later in httpResponse.
+     * An empty saved string means nothing is cached. The list is cleared first, and the adapter
+     * told, so a cached load never stacks on earlier rows; the server path fills it later in
+     * httpResponse.
      */
     public void initApi(){
         holidayList.clear();
+        mAdapter.notifyDataSetChanged();
         if (readPref.getHolidayData().equalsIgnoreCase("")) {
             if (isNetworkAvailable(getContext())) {
                 holidaysBinding.swiplayout.setRefreshing(true);
                 httpRequests.holiday(TAG, readPref.getTokenData());
             } else {
+                holidaysBinding.swiplayout.setRefreshing(false);
                 showValiationDialog(getActivity(), "Please check your Internet Connection");
             }
         } else {
@@ -103,9 +107,9 @@ public class FragmentHolidays extends BaseFragment {
             @Override
             public int compare(Holiday o1, Holiday o2) {
                 {
-                    // Each date string must be day, short month name and four-digit year for this
-                    // pattern to read it.
-                    SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy");
+                    // Each date string must be day, English short month name and four-digit year
+                    // for this pattern to read it, whatever the device's language.
+                    SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     int i = 0;
                     try {
                         i = f.parse(o2.getHDate()).compareTo(f.parse(o1.getHDate()));
@@ -138,7 +142,7 @@ public class FragmentHolidays extends BaseFragment {
             else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getContext(), "Please try after some time");
         }
     }
