@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -338,5 +339,37 @@ public class AttendanceTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
+    }
+
+    @Test
+    @Config(shadows = FilterOnItsThread.class)
+    public void aPresentRowTappedWhileTheSearchRunsOpensThatRowsChart() throws Exception {
+        MainActivity main = login("asha", "Asha@123");
+        main.findViewById(R.id.Attendance).performClick();
+        LineChart chart = ((FragmentDashBoard) shown(main)).getView().findViewById(R.id.lineChart);
+        waitFor(() -> chart.getData() != null);
+        ILineDataSet set = chart.getData().getDataSetByIndex(0);
+        int x = 0;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            if (set.getEntryForIndex(i).getY() > set.getEntryForIndex(x).getY()) x = i;
+        }
+        chart.highlightValue(x, 0);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        FragmentEmployeesPresent present = (FragmentEmployeesPresent) shown(main);
+        RecyclerView list = present.presentBinding.rcView;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        String first = rows(list).get(0).split(" ")[0];
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+
+        main.findViewById(R.id.imgEmployeeSearchP).performClick();
+        FilterOnItsThread.typedNotYetShown(present.presentBinding.edEmployee, "zz");
+        row.findViewById(R.id.cardEmployee).performClick();
+        assertTrue(shown(main) instanceof FragmentDoubleChart);
+        main.findViewById(R.id.txtProfile).performClick();
+        TextView name = ((FragmentProjectEmpProfile) shown(main)).getView().findViewById(R.id.txtName);
+        waitFor(() -> name.getText().toString().startsWith(first));
     }
 }

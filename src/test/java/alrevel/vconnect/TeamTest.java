@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,5 +186,32 @@ public class TeamTest extends AppTest {
         messageDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals("", new ReadPref(main).getLoginData());
+    }
+
+    @Test
+    @Config(shadows = FilterOnItsThread.class)
+    public void aRowTappedWhileTheSearchRunsOpensThatRowsEmployee() throws Exception {
+        MainActivity main = team("meera", "Meera@123");
+        main.findViewById(R.id.rl_All).performClick();
+        FragmentEmployees employees = shown(main, FragmentEmployees.class);
+        rowsOnce(employees.employeesBinding.rcView, 7);
+        View kavya = rowAt(employees.employeesBinding.rcView, 1);
+        employees.employeesBinding.imgEmployeeSearch.performClick();
+        FilterOnItsThread.typedNotYetShown(employees.employeesBinding.edEmployee, "Sunil");
+        kavya.performClick();
+        assertEquals("Kavya Rao", shown(main, FragmentEmployeesInfo.class).profileBinding.txtName.getText().toString());
+
+        main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlProjects).performClick();
+        View projects = shown(main, FragmentProjects.class).getView().findViewById(R.id.rc_view);
+        rowsOnce(projects, 2);
+        rowAt(projects, 1).performClick();
+        FragmentProjectEmployee members = shown(main, FragmentProjectEmployee.class);
+        rowsOnce(members.employeesBinding.rcView, 3);
+        View member = rowAt(members.employeesBinding.rcView, 1);
+        members.employeesBinding.imgEmployeeSearchProject.performClick();
+        FilterOnItsThread.typedNotYetShown(members.employeesBinding.edEmployee, "Meera");
+        member.performClick();
+        assertEquals("Kavya Rao", shown(main, FragmentProjectEmpProfile.class).profileBinding.txtName.getText().toString());
     }
 }

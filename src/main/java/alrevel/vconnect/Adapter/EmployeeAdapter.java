@@ -78,8 +78,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                 // example, "AB" matches any email containing "ab". An empty query restores the
                 // full list.
                 String charString = charSequence.toString().toLowerCase();
+                // This runs on a worker thread, so the shown list is only swapped in publishResults.
+                ArrayList<EmpDetailsDept> foundList;
                 if (charString.isEmpty()) {
-                    categoryObjectList = filtercategoryObjectList;
+                    foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
                     for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
@@ -87,10 +89,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                             filteredList.add(androidVersion);
                         }
                     }
-                    categoryObjectList = filteredList;
+                    foundList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoryObjectList;
+                filterResults.values = foundList;
                 return filterResults;
             }
 

@@ -107,10 +107,12 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on a worker thread, so the shown list is only swapped in publishResults.
+                ArrayList<EmpDetailsDept> foundList;
                 // An empty query restores the full list by reference. No copy is made, so both
                 // fields then point at the same list.
                 if (charString.isEmpty()) {
-                    categoryObjectList = filtercategoryObjectList;
+                    foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
                     for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
@@ -125,11 +127,11 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
                         }
                     }
 
-                    categoryObjectList = filteredList;
+                    foundList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoryObjectList;
+                filterResults.values = foundList;
                 return filterResults;
             }
 

@@ -137,9 +137,11 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                // This runs on a worker thread, so the shown list is only swapped in publishResults.
+                ArrayList<EmpDetail> foundList;
                 // An empty query restores the full list by reference, without copying.
                 if (charString.isEmpty()) {
-                    categoryObjectList = filtercategoryObjectList;
+                    foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
                     for (EmpDetail androidVersion : filtercategoryObjectList) {
@@ -153,11 +155,11 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
                         }
                     }
 
-                    categoryObjectList = filteredList;
+                    foundList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoryObjectList;
+                filterResults.values = foundList;
                 return filterResults;
             }
 

@@ -178,9 +178,11 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                // This runs on a worker thread, so the shown list is only swapped in publishResults.
+                ArrayList<EmpDetail> foundList;
                 // An empty query restores the full list by reference.
                 if (charString.isEmpty()) {
-                    categoryObjectList = filtercategoryObjectList;
+                    foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
                     for (EmpDetail androidVersion : filtercategoryObjectList) {
@@ -194,11 +196,11 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                         }
                     }
 
-                    categoryObjectList = filteredList;
+                    foundList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoryObjectList;
+                filterResults.values = foundList;
                 return filterResults;
             }
 
