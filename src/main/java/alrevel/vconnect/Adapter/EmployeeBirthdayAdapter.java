@@ -106,7 +106,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 // This runs on a worker thread, so the shown list is only swapped in publishResults.
                 ArrayList<EmpDetailsDept> foundList;
                 // An empty query restores the full list by reference. No copy is made, so both
@@ -117,8 +117,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
                     for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
 
-                        // Fields are lower-cased but the query is compared as given. For example,
-                        // "ra" matches "Ravi" and "Ra" does not.
+                        // Fields and query are both lower-cased, so "ra" and "Ra" both match "Ravi".
                         if (androidVersion.getDptNAME().toLowerCase().contains(charString) ||
                                 androidVersion.getDptEID().toLowerCase().contains(charString) ||
                                 androidVersion.getDptEMAIL().toLowerCase().contains(charString) ) {
