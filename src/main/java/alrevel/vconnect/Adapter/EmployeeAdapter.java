@@ -143,8 +143,10 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                     FragmentEmployeesInfo nextFrag = new FragmentEmployeesInfo();
                     nextFrag.setArguments(data);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, nextFrag).addToBackStack(null).commit();
-                    // The search box is cleared after moving to the employee details.
-                    fragmentEmployees.employeesBinding.edEmployee.setText("");
+                    // The search box is cleared after moving to the employee details. An adapter made
+                    // without its FragmentEmployees has no search box.
+                    if (fragmentEmployees != null)
+                        fragmentEmployees.employeesBinding.edEmployee.setText("");
                     break;
             }
         }
