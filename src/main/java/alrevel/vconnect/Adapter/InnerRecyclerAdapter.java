@@ -80,7 +80,7 @@ public class InnerRecyclerAdapter extends RecyclerView.Adapter<InnerRecyclerAdap
                         break;
                     // Positions 4 and up are hidden through the model flags.
                     default:
-                        eventsgridlayputBinding.imgData.setVisibility(View.GONE);
+                        holder.eventsgridlayputBinding.imgData.setVisibility(View.GONE);
                         categoryObject.setCounterVisibility(false);
                         categoryObject.setImageVisible(false);
                         break;
@@ -113,7 +113,7 @@ public class InnerRecyclerAdapter extends RecyclerView.Adapter<InnerRecyclerAdap
                         } else {
                             categoryObject.setCounterText("+" + counter);
                         }
-                        eventsgridlayputBinding.txtCounter.setText("+" + counter);
+                        holder.eventsgridlayputBinding.txtCounter.setText("+" + counter);
                         categoryObject.setCounterVisibility(true);
                         categoryObject.setPhoto(categoryObject.getFP());
                         break;
@@ -121,7 +121,7 @@ public class InnerRecyclerAdapter extends RecyclerView.Adapter<InnerRecyclerAdap
                         categoryObject.setIsVideo(false);
                         categoryObject.setCounterVisibility(false);
                         categoryObject.setImageVisible(false);
-                        eventsgridlayputBinding.imgData.setVisibility(View.GONE);
+                        holder.eventsgridlayputBinding.imgData.setVisibility(View.GONE);
                         break;
                 }
             } else {
