@@ -37,10 +37,10 @@ public class EventsAdapter extends RecyclerView.Adapter<ViewHolder>  {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // A new ButtonHandler is created on every bind for the event at this position. It is set
-        // on the binding from the latest onCreateViewHolder call.
+        // A new ButtonHandler is created on every bind for the event at this position, and set on
+        // the bound row's binding.
         ButtonHandler buttonHandler = new ButtonHandler(context, eventsList.get(position));
-        eventslistBinding.setButtonHandler(buttonHandler);
+        ((EventslistBinding) holder.getBindings()).setButtonHandler(buttonHandler);
         EventsObject categoryObject = eventsList.get(position);
         holder.bind(categoryObject);
     }
