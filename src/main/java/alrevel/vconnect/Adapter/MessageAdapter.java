@@ -34,8 +34,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private FragmentFeeds fragmentFeeds;
     private List<File> fileList;
     /**
-     * One list shared by every image row. It is cleared and refilled on each image bind, and
-     * setFiles receives this same instance.
+     * The files of the image row bound last. Each image bind makes a new list, which setFiles
+     * gives to that message.
      */
     List<File> files = new ArrayList<>();
     InnerImageAdapter adapter = null;
@@ -119,9 +119,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
         } else {
-            // Reset before filtering, so only files whose MD matches this message's MD (ignoring
-            // case) remain.
-            files.clear();
+            // A new list for this message, of the files whose MD matches its MD (ignoring case).
+            files = new ArrayList<>();
             for (int i = 0; i < fileList.size(); i++) {
                 if (categoryObject.getMD().equalsIgnoreCase(fileList.get(i).getMD())) {
                     files.add(fileList.get(i));
@@ -156,13 +155,16 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 ((Image) holder).txtComments.setText(categoryObject.getCC() + " Comments");
             }
-            // Two or more files show the nested grid. Otherwise the single-image frame is used,
-            // which reads the first file, so the row needs at least one matching file.
+            // Two or more files show the nested grid, one file the single-image frame, and no
+            // file neither.
             if (files.size() > 1) {
                 ((Image) holder).fm_layout.setVisibility(View.GONE);
                 ((Image) holder).rc_images.setVisibility(View.VISIBLE);
-                // getFiles() here is the shared files list filled just above.
+                // getFiles() here is this message's list filled just above.
                 setFilesAdapter(categoryObject.getFiles(), ((Image) holder).rc_images);
+            } else if (files.isEmpty()) {
+                ((Image) holder).fm_layout.setVisibility(View.GONE);
+                ((Image) holder).rc_images.setVisibility(View.GONE);
             } else {
                 ((Image) holder).fm_layout.setVisibility(View.VISIBLE);
                 ((Image) holder).rc_images.setVisibility(View.GONE);
@@ -194,20 +196,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * One InnerImageAdapter serves the whole feed. It is created and attached with a grid layout
-     * only on the first call. Later calls just notify it and leave rc_images untouched.
+     * Gives the bound row's grid a new InnerImageAdapter on that message's files. The grid layout
+     * is set on a row's grid once.
      */
     public void setFilesAdapter(List<File> files, RecyclerView rc_images) {
-        if (adapter == null) {
-            adapter = new InnerImageAdapter(context, files);
-            rc_images.setAdapter(adapter);
+        adapter = new InnerImageAdapter(context, files);
+        rc_images.setAdapter(adapter);
+        if (rc_images.getLayoutManager() == null) {
             // The item count changes with the files shown, so the size cannot be treated as fixed.
             rc_images.setHasFixedSize(false);
             // Two columns, e.g. 3 files give two rows.
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             rc_images.setLayoutManager(layoutManager);
-        } else {
-            adapter.notifyDataSetChanged();
         }
     }
 
