@@ -370,4 +370,34 @@ public class FeedTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(MediaStore.ACTION_IMAGE_CAPTURE));
         assertEquals(0, post.commentsBinding.rcView.getChildCount());
     }
+
+    @Test
+    public void aPostOfSevenPicturesShowsFiveAndCountsTheTwoMore() throws Exception {
+        feeds().feedsBinding.imgPost.performClick();
+        leaveMain();
+        PostActivity post = next(main, PostActivity.class);
+        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        choose(post, R.id.txtGallery);
+        IntentForResult gallery = shadowOf(post).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "p0.png", "image/png", bytesOf("cake.png"))));
+        for (int i = 1; i < 7; i++) {
+            picked.getClipData().addItem(new ClipData.Item(media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "p" + i + ".png", "image/png", bytesOf("sunrise.png"))));
+        }
+        shadowOf(post).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+        post.commentsBinding.edMessage.setText("Seven from the offsite");
+        post.findViewById(R.id.imgSend).performClick();
+        waitFor(post::isFinishing);
+        backToMain();
+        waitFor(() -> text(row(0), R.id.txtData).equals("Seven from the offsite"));
+
+        RecyclerView grid = row(0).findViewById(R.id.rc_images);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(4) != null);
+        TextView counter = grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.txtCounter);
+        assertEquals("+ 2", counter.getText().toString());
+        assertTrue(counter.isShown());
+        assertEquals("", text(grid.findViewHolderForAdapterPosition(3).itemView, R.id.txtCounter));
+    }
 }

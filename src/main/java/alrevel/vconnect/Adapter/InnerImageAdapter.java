@@ -50,9 +50,9 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((Image) holder).fm_layout.setVisibility(View.GONE);
         } else if (position == 4) {
             ((Image) holder).fm_layout.setVisibility(View.VISIBLE);
-            // The counter is size minus 3; e.g. 7 files gives "+ 4". Position 4 only exists with 5
-            // or more files, so the counter is at least 2 here.
-            int counter = categoryObjectList.size() - 3;
+            // The counter is the number of hidden files, size minus 5; e.g. 7 files gives "+ 2", and
+            // 5 files show no counter.
+            int counter = categoryObjectList.size() - 5;
             if (counter == 0) {
                 ((Image) holder).txtCounter.setText("");
             } else {
