@@ -1,9 +1,18 @@
 package alrevel.vconnect;
 
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +36,7 @@ import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Fragment.FragmentProjects;
 import alrevel.vconnect.Fragment.FragmentReportees;
 import alrevel.vconnect.Fragment.FragmentTeam;
+import alrevel.vconnect.Models.Department.Department;
 import alrevel.vconnect.Utils.Prefs.ReadPref;
 import alrevel.vconnect.Utils.Prefs.SavePref;
 
@@ -185,5 +196,81 @@ public class TeamTest extends AppTest {
         messageDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals("", new ReadPref(main).getLoginData());
+    }
+
+    /** Drags the list down from its top, as a user pulls to refresh; returns once the app is told. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 40; y <= 440; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 440, 0));
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i).getAnimation() != null) {
+                Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+                animationEnd.setAccessible(true);
+                animationEnd.invoke(swipe.getChildAt(i));
+            }
+        }
+    }
+
+    /** Pulls a list shown on a screen too short for its rows, and scrolls it before the reply. */
+    static void pullAndScroll(RecyclerView list, int rows) throws Exception {
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30);
+        pull((SwipeRefreshLayout) list.getParent());
+        list.scrollBy(0, 500);
+    }
+
+    @Test
+    public void departmentsAndProjectsPulledToRefreshScrollBeforeTheReplyAndComeBack() throws Exception {
+        MainActivity main = team("asha", "Asha@123");
+        main.findViewById(R.id.rlDepartment).performClick();
+        RecyclerView list = shown(main, FragmentDepartment.class).getView().findViewById(R.id.rc_view);
+        pullAndScroll(list, 3);
+        assertEquals(Arrays.asList("Engineering | Number of employees : 5", "Finance | Number of employees : 1",
+                "Human Resources | Number of employees : 1"), rowsOnce(list, 3));
+
+        main.onBackPressed();
+        shown(main, FragmentTeam.class);
+        main.findViewById(R.id.rlProjects).performClick();
+        RecyclerView projects = shown(main, FragmentProjects.class).getView().findViewById(R.id.rc_view);
+        pullAndScroll(projects, 2);
+        assertEquals(Arrays.asList("Apollo", "Hermes"), rowsOnce(projects, 2));
+    }
+
+    @Test
+    public void employeesOpenedForAProjectListItsMembersAndTheirContacts() {
+        MainActivity main = team("asha", "Asha@123");
+        Department hermes = new Department();
+        hermes.setDN("Hermes");
+        Bundle args = new Bundle();
+        args.putString("data", new Gson().toJson(hermes));
+        args.putString("screen", "project");
+        FragmentEmployees members = new FragmentEmployees();
+        members.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, members).addToBackStack(null).commit();
+        View list = shown(main, FragmentEmployees.class).employeesBinding.rcView;
+        assertEquals(Arrays.asList("Meera Iyer | E102", "Kavya Rao | E104", "Nikhil Jain | E105"), rowsOnce(list, 3));
+        rowAt(list, 1).performClick();
+        FragmentEmployeesInfo info = shown(main, FragmentEmployeesInfo.class);
+        assertEquals("Kavya Rao", info.profileBinding.txtName.getText().toString());
+    }
+
+    @Test
+    public void theTeamTabFollowsTheRoleStoredWhenItShowsAgain() {
+        MainActivity main = team("meera", "Meera@123");
+        new SavePref(main).save_isRo("1");
+        Instrumentation screen = InstrumentationRegistry.getInstrumentation();
+        screen.callActivityOnPause(main);
+        screen.callActivityOnStop(main);
+        screen.callActivityOnRestart(main);
+        screen.callActivityOnStart(main);
+        screen.callActivityOnResume(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlReportees).getVisibility());
+        assertEquals("Projects", ((TextView) main.findViewById(R.id.txtProjects)).getText().toString());
     }
 }

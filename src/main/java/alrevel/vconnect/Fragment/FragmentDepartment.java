@@ -57,6 +57,7 @@ public class FragmentDepartment extends BaseFragment implements IHttpresponse {
             public void onRefresh() {
                 // Pull-to-refresh always goes to the server, whether or not a cached copy exists.
                 departmentArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 departmentBinding.swiplayout.setRefreshing(true);
                 httpRequests.department(TAG, readPref.getTokenData());
             }
@@ -108,7 +109,7 @@ public class FragmentDepartment extends BaseFragment implements IHttpresponse {
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

@@ -11,6 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -180,11 +183,21 @@ public class FragmentEmployees extends BaseFragment {
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 employeesPresentArrayList.clear();
                 employeesPresentArrayList.addAll(hres.body().getEmpDetails());
+                // The adapter shows employeesArrayList, so each employee is copied into it: every
+                // key of the department form is "Dpt" followed by this form's key.
+                employeesArrayList.clear();
+                for (EmpDetail empDetail : employeesPresentArrayList) {
+                    JsonObject dept = new JsonObject();
+                    for (Map.Entry<String, JsonElement> field : mGson.toJsonTree(empDetail).getAsJsonObject().entrySet()) {
+                        dept.add("Dpt" + field.getKey(), field.getValue());
+                    }
+                    employeesArrayList.add(mGson.fromJson(dept, EmpDetailsDept.class));
+                }
                 mAdapter.notifyDataSetChanged();
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getContext(), "Please try after some time");
         }
 
@@ -205,8 +218,8 @@ public class FragmentEmployees extends BaseFragment {
     private ArrayList<EmpDetailsDept> empDetailsDepts = new ArrayList<EmpDetailsDept>();
 
     public void updateList(ArrayList<EmpDetailsDept> empDetailsDepts) {
-        empDetailsDepts.clear();
-        this.empDetailsDepts = empDetailsDepts;
+        this.empDetailsDepts.clear();
+        this.empDetailsDepts.addAll(empDetailsDepts);
 
     }
 

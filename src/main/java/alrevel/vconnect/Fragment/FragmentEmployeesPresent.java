@@ -144,7 +144,7 @@ public class FragmentEmployeesPresent extends BaseFragment {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
 
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getContext(), "Please try after some time");
         }
 
@@ -163,9 +163,9 @@ public class FragmentEmployeesPresent extends BaseFragment {
     }
 
     public void updateList(ArrayList<EmpDetailsDept> empDetailsDepts){
-        empDetailsDepts.clear();
+        this.empDetailsDepts.clear();
 
-        this.empDetailsDepts=empDetailsDepts;
+        this.empDetailsDepts.addAll(empDetailsDepts);
     }
 
     public void listSize(){

@@ -62,6 +62,7 @@ public class FragmentProjects extends BaseFragment {
                     // Old names are dropped before the request so the reply replaces them rather
                     // than adding to them.
                     departmentArrayList.clear();
+                    mAdapter.notifyDataSetChanged();
                     projectsBinding.swiplayout.setRefreshing(true);
                     Map<String, String> map = new HashMap<>();
                     map.put("p1", readPref.getTokenData());
@@ -124,7 +125,7 @@ public class FragmentProjects extends BaseFragment {
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

@@ -41,11 +41,14 @@ public class FragmentTeam extends BaseFragment {
     private void initView() {
         Log.i("fragment", ".......................ex............." + readPref.getisRo());
         // With isRo "0" the reportees entry is hidden and the projects label becomes "My
-        // Projects".
+        // Projects"; with any other value both are shown as the layout has them.
         if (readPref.getisRo().equalsIgnoreCase("0")) {
             teamBinding.rlReportees.setVisibility(View.GONE);
             teamBinding.txtProjects.setText("My Projects");
 
+        } else {
+            teamBinding.rlReportees.setVisibility(View.VISIBLE);
+            teamBinding.txtProjects.setText("Projects");
         }
     }
 
