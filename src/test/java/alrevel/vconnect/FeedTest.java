@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -353,5 +356,30 @@ public class FeedTest extends AppTest {
         try (InputStream served = new URL(player.getDataString()).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
         }
+    }
+
+    @Test
+    public void aFeedReloadingOnReturnScrollsBeforeTheReplyAndShowsTheFirstPageAgain() {
+        row(9);
+        leaveMain();
+        mainScreen.restart().resume();
+        feed.scrollBy(0, -100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        assertEquals("Happy birthday Meera!", text(row(0), R.id.txtData));
+    }
+
+    @Test
+    public void scrollingToTheEndOfflineLoadsTheNextPageOnceBackOnline() {
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> true);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        shadowOf(network).setActiveNetworkInfo(online);
+        feed.scrollBy(0, -1000);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 15);
+        assertEquals("Welcome to the team feed! Share news, photos and wins here.", text(row(14), R.id.txtData));
     }
 }

@@ -97,6 +97,7 @@ public class FragmentFeeds extends BaseFragment {
                 end = 10;
                 fileArrayList.clear();
                 eventPojos.clear();
+                mAdapter.notifyDataSetChanged();
                 feedsBinding.swiplayout.setRefreshing(true);
 
                 this.isProgress=false;
@@ -184,8 +185,9 @@ public class FragmentFeeds extends BaseFragment {
                         // plus 5 children against 10 items gives 10 >= 10.
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount)
                         {
-                            // Nothing is requested once the list holds apiTotal items.
-                            if (totalItemCount<apiTotal) {
+                            // Nothing is requested once the list holds apiTotal items, nor while
+                            // offline, so paging goes on once the device is back online.
+                            if (totalItemCount<apiTotal && isNetworkAvailable(getActivity())) {
                                 // Cleared before the call so later scroll events send no duplicate
                                 // request until httpResponse sets it again.
                                 loading = false;
