@@ -1,16 +1,24 @@
 package alrevel.vconnect;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import alrevel.vconnect.Activity.MainActivity;
@@ -96,5 +104,28 @@ public class MainScreenTest extends AppTest {
 
         popup.findViewById(R.id.imgCross).performClick();
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void permissionsRefusedAtTheStartAreExplainedAndAskedForAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = login("kavya", "Kavya@123");
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        Intent prompt = shadowOf(main).getNextStartedActivity();
+        String[] names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] refused = new int[names.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+        waitFor(() -> true);
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertTrue(why instanceof AlertDialog && why.isShowing());
+        assertTrue(((TextView) why.findViewById(android.R.id.message)).getText().toString().startsWith("You must have to select the Permissions"));
+
+        ((AlertDialog) why).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(Arrays.asList(names), Arrays.asList(again.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
     }
 }

@@ -254,6 +254,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             }
         });
+        dialog.show();
     }
 
     /**
@@ -555,7 +556,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
 
-            case 200:
+            case PERMISSION_REQUEST_CODE:
                 // Each entry starts as granted, so a permission missing from this result is not
                 // counted as denied.
                 Map<String, Integer> perms = new HashMap<>();
