@@ -11,6 +11,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.location.Address;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,10 +20,12 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -59,6 +65,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider;
+import io.nlopez.smartlocation.location.utils.LocationState;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -269,5 +276,107 @@ public class SettingsTest extends AppTest {
         main.onBackPressed();
         assertEquals(uploaded, pictureShown(main));
         assertEquals(uploaded, pictureShown(settings("ravi", "Ravi@123")));
+    }
+
+    /** Answers the system's permission prompt shown last, as the user does; returns what it asked. */
+    static List<String> answer(Activity screen, int result) {
+        Intent prompt = shadowOf(screen).getNextStartedActivity();
+        String[] names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(getMainLooper()).idle();
+        return Arrays.asList(names);
+    }
+
+    /** Taps the profile's edit button, then the given row of the sheet it opens. */
+    static void pick(FragmentProfile profile, int row) {
+        profile.profileBinding.imgEditProfile.performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedPictureAccessIsExplainedAndAskedAgainAndAPictureThatCannotBeReadSaysSo() {
+        MainActivity main = settings("sunil", "Sunil@123");
+        answer(main, PackageManager.PERMISSION_DENIED);   // the prompt of the main screen's start
+        main.findViewById(R.id.txtSettingProfile).performClick();
+        FragmentProfile profile = shown(main, FragmentProfile.class);
+        pick(profile, R.id.txtGallery);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        List<String> asked = Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(asked, answer(main, PackageManager.PERMISSION_DENIED));
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertTrue(why instanceof android.app.AlertDialog && why.isShowing());
+        assertTrue(((TextView) why.findViewById(android.R.id.message)).getText().toString().startsWith("You must have to select the Permissions"));
+        ((android.app.AlertDialog) why).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(app()).grantPermissions(asked.toArray(new String[0]));
+        assertEquals(asked, answer(main, PackageManager.PERMISSION_GRANTED));
+
+        pick(profile, R.id.txtGallery);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app().getFilesDir(), "gone.png"))));
+        assertEquals("Please try after some time", dialogMessage());
+        messageDialog().dismiss();
+
+        pick(profile, R.id.txtCamera);
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertEquals("Please try after some time", dialogMessage());
+    }
+
+    /** The location library keeps the first LocationManager it is given; each test has its own. */
+    @After
+    public void forgetTheLocationManager() throws Exception {
+        Field kept = LocationState.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+    }
+
+    @Test
+    public void myLocationWithNoAddressFoundIsShownAndSentAsItsCoordinates() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = settings("kavya", "Kavya@123");
+        FragmentSetting setting = shown(main, FragmentSetting.class);
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        main.findViewById(R.id.rlLocation).performClick();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.5204);
+        fix.setLongitude(73.8567);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(getMainLooper()).idle();
+        Intent geocoding = new Intent(shadowOf(app()).getNextStartedService());
+        HashMap<Location, Integer> reverse = new HashMap<>();
+        reverse.put(fix, 1);
+        geocoding.putExtra("reverse", reverse);
+        Robolectric.buildIntentService(AndroidGeocodingProvider.AndroidGeocodingService.class, geocoding).create().handleIntent();
+        assertEquals("18.5204, 73.8567", dialogMessage());
+        messageDialog().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> setting.getView().findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
+        assertNull(messageDialog());
+    }
+
+    @Test
+    public void aNotificationTimeAlreadyPastTodayRingsTomorrow() {
+        MainActivity main = settings("ravi", "Ravi@123");
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.MINUTE, -2);
+        main.findViewById(R.id.togg_notification).performClick();
+        shadowOf(getMainLooper()).idle();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        long at = shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(at > System.currentTimeMillis());
+        assertTrue(at < System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
     }
 }

@@ -130,8 +130,9 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
         switch (val)
         {
             case 1:
-                Log.i("profile","c,....permission....."+checkPermission());
-                if(checkPermission()){
+                boolean isGranted = checkPermission();
+                Log.i("profile","c,....permission....."+isGranted);
+                if(isGranted){
                 Intent i = new Intent();
                 i.setType("image/*");
                 i.setAction(Intent.ACTION_GET_CONTENT);
@@ -208,6 +209,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
                 okAction.setTextColor(Color.BLACK);
             }
         });
+        dialog.show();
     }
 
     @Override
@@ -215,7 +217,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 200:
+            case PERMISSION_REQUEST_CODE:
 
                 //permission: {[CAMERA, 0], [WRITE_EXTERNAL_STORAGE, -1]}
                 Map<String, Integer> perms = new HashMap<String, Integer>();
@@ -271,6 +273,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
                    setCompressedImage();
                } catch (IOException e) {
                    Log.i("image", "error gallery" + e.getMessage());
+                   showValiationDialog(getActivity(), "Please try after some time");
                }
            } else if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
                if (data != null) {
@@ -287,7 +290,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
 
                    } catch (IOException e) {
                        Log.i("image", "error gallery" + e.getMessage());
-
+                       showValiationDialog(getActivity(), "Please try after some time");
                    }
                }
            } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -296,6 +299,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
 
        }catch (Exception e){
            e.printStackTrace();
+           showValiationDialog(getActivity(), "Please try after some time");
        }
     }
 
@@ -404,7 +408,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
             }else {
                 showValiationDialog(getActivity(), response.headers().get("message"));
             }
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }

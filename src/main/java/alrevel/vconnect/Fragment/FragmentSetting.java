@@ -146,9 +146,9 @@ public class FragmentSetting extends BaseFragment {
                                     @Override
                                     public void onAddressResolved(Location original, List<Address> results) {
 
-                                        // Expects at least one geocoding result. The first line of
-                                        // the first address becomes the text sent as p4.
-                                        showLocationApi(getActivity(), results.get(0).getAddressLine(0), location);
+                                        // The first line of the first address becomes the text sent
+                                        // as p4; with no address found, the coordinates do.
+                                        showLocationApi(getActivity(), results.isEmpty() ? location.getLatitude() + ", " + location.getLongitude() : results.get(0).getAddressLine(0), location);
                                         progressBar.getDialog().dismiss();
                                     }
                                 });
@@ -248,10 +248,13 @@ public class FragmentSetting extends BaseFragment {
     private void initAlarmService() {
         Log.d("MyActivity", "Alarm On" + HourNotification + "........" + minuteNotification);
         Calendar calendar = Calendar.getInstance();
-        // Only hour and minute are set. The date stays today and the seconds stay at their current
-        // value. A time already past today makes AlarmManager fire right away.
+        // Only hour and minute are set, and the seconds stay at their current value. A time
+        // already past today is set for tomorrow, so AlarmManager does not fire right away.
         calendar.set(Calendar.HOUR_OF_DAY, HourNotification);
         calendar.set(Calendar.MINUTE, minuteNotification);
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         Intent myIntent = new Intent(getActivity(), AlarmManagerReceiver.class);
         // Request code 0 and the same flags each time, so repeated calls for the same intent reuse
@@ -287,7 +290,7 @@ public class FragmentSetting extends BaseFragment {
                 showValiationDialog(getContext(), hres.body().getMessage());
             }
 
-        } else if (Constants.FAILURE.equalsIgnoreCase("failure")) {
+        } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
             showValiationDialog(getActivity(), "Please try after some time");
         }
     }
