@@ -382,4 +382,19 @@ public class FeedTest extends AppTest {
         waitFor(() -> feed.getAdapter().getItemCount() == 15);
         assertEquals("Welcome to the team feed! Share news, photos and wins here.", text(row(14), R.id.txtData));
     }
+
+    @Test
+    public void aPullOfflineSaysSoAndStopsItsSpinnerSoAPullOnlineReloads() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullToRefresh();
+        assertEquals("Please check your Internet Connection", dialogMessage());
+        messageDialog().dismiss();
+        shadowOf(network).setActiveNetworkInfo(online);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 15);
+        pullToRefresh();
+        assertEquals(10, feed.getAdapter().getItemCount());
+    }
 }

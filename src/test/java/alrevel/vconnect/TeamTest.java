@@ -1,7 +1,10 @@
 package alrevel.vconnect;
 
 import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -42,6 +45,7 @@ import alrevel.vconnect.Utils.Prefs.SavePref;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Team tab: its rows, departments, all employees, projects and reportees. */
@@ -272,5 +276,31 @@ public class TeamTest extends AppTest {
         screen.callActivityOnResume(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlReportees).getVisibility());
         assertEquals("Projects", ((TextView) main.findViewById(R.id.txtProjects)).getText().toString());
+    }
+
+    @Test
+    public void projectsAndAllEmployeesPulledOfflineSayItAndStopTheirSpinner() throws Exception {
+        MainActivity main = team("asha", "Asha@123");
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        main.findViewById(R.id.rlProjects).performClick();
+        View projects = shown(main, FragmentProjects.class).getView().findViewById(R.id.rc_view);
+        rowsOnce(projects, 2);
+        shadowOf(network).setActiveNetworkInfo(null);
+        pull((SwipeRefreshLayout) projects.getParent());
+        assertEquals("Please check your Internet Connection", dialogMessage());
+        assertFalse(((SwipeRefreshLayout) projects.getParent()).isRefreshing());
+        messageDialog().dismiss();
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        main.onBackPressed();
+        shown(main, FragmentTeam.class);
+        main.findViewById(R.id.rl_All).performClick();
+        FragmentEmployees employees = shown(main, FragmentEmployees.class);
+        rowsOnce(employees.employeesBinding.rcView, 7);
+        shadowOf(network).setActiveNetworkInfo(null);
+        pull(employees.employeesBinding.swiplayout);
+        assertEquals("Please check your Internet Connection", dialogMessage());
+        assertFalse(employees.employeesBinding.swiplayout.isRefreshing());
     }
 }

@@ -150,6 +150,7 @@ public class FragmentEmployees extends BaseFragment {
                 }
 
             } else {
+                employeesBinding.swiplayout.setRefreshing(false);
                 showValiationDialog(getContext(), "Please check your Internet Connection");
             }
 

@@ -112,14 +112,15 @@ public class FragmentEmployeesPresent extends BaseFragment {
     }
 
     /**
-     * The spinner starts only when a request is sent. Without a connection there is nothing for
-     * httpResponse to clear.
+     * The spinner starts when a request is sent, and httpResponse stops it. Without a connection
+     * no reply comes, so a spinner started by a pull is stopped here.
      */
     public void initApi() {
         if (isNetworkAvailable(getContext())) {
             presentBinding.swiplayout.setRefreshing(true);
             httpRequests.employeesPresent(TAG, readPref.getTokenData(), dateApiConverter(currentDate), readPref.getinTime(), readPref.getoutTime(), readPref.gettype());
         } else {
+            presentBinding.swiplayout.setRefreshing(false);
             showValiationDialog(getContext(), "Please check your Internet Connection");
         }
     }

@@ -114,6 +114,7 @@ public class FragmentFeeds extends BaseFragment {
             map.put("p8", String.valueOf(end));
             httpRequests.postEvents(TAG, map);
         } else {
+            feedsBinding.swiplayout.setRefreshing(false);
             showValiationDialog(getActivity(), "Please check your Internet Connection");
         }
     }

@@ -69,6 +69,7 @@ public class FragmentProjects extends BaseFragment {
                     map.put("p2", "");
                     httpRequests.getProjects(TAG, map);
                 } else {
+                    projectsBinding.swiplayout.setRefreshing(false);
                     showValiationDialog(getContext(), "Please check your Internet Connection");
                 }
             }
