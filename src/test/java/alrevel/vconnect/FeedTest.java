@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -399,5 +402,45 @@ public class FeedTest extends AppTest {
         assertEquals("+ 2", counter.getText().toString());
         assertTrue(counter.isShown());
         assertEquals("", text(grid.findViewHolderForAdapterPosition(3).itemView, R.id.txtCounter));
+    }
+
+    @Test
+    public void aFeedReloadingOnReturnScrollsBeforeTheReplyAndShowsTheFirstPageAgain() {
+        row(9);
+        leaveMain();
+        mainScreen.restart().resume();
+        feed.scrollBy(0, -100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        assertEquals("Happy birthday Meera!", text(row(0), R.id.txtData));
+    }
+
+    @Test
+    public void scrollingToTheEndOfflineLoadsTheNextPageOnceBackOnline() {
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> true);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        shadowOf(network).setActiveNetworkInfo(online);
+        feed.scrollBy(0, -1000);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 15);
+        assertEquals("Welcome to the team feed! Share news, photos and wins here.", text(row(14), R.id.txtData));
+    }
+
+    @Test
+    public void aPullOfflineSaysSoAndStopsItsSpinnerSoAPullOnlineReloads() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullToRefresh();
+        assertEquals("Please check your Internet Connection", dialogMessage());
+        messageDialog().dismiss();
+        shadowOf(network).setActiveNetworkInfo(online);
+        feed.scrollBy(0, 100000);
+        waitFor(() -> feed.getAdapter().getItemCount() == 15);
+        pullToRefresh();
+        assertEquals(10, feed.getAdapter().getItemCount());
     }
 }
