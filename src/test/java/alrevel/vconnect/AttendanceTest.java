@@ -413,7 +413,7 @@ public class AttendanceTest extends AppTest {
 
     @Test
     @Config(qualifiers = "fr")
-    public void onAFrenchDeviceTheInOutChartDrawsAndHolidaysAreSorted() {
+    public void onAFrenchDeviceTheInOutChartDrawsWithItsDaysAndHolidaysAreSorted() {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.FRENCH);
         try {
@@ -425,6 +425,8 @@ public class AttendanceTest extends AppTest {
             boolean noOut = false;
             for (int i = 0; i < out.getEntryCount(); i++) noOut |= out.getEntryForIndex(i).getY() == 1.01f;
             assertTrue(noOut);      // her day with a single punch has no out time
+            String day = line.getXAxis().getValueFormatter().getFormattedValue(out.getEntryForIndex(0).getX(), line.getXAxis());
+            assertTrue(day, day.matches("\\d\\d-\\S+"));
 
             settled(open(main, R.id.btnHoliday));
             // the server need not send them in order: keep a copy that came newest first

@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -357,15 +358,15 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
     }
 
     /**
-     * The input is separated by spaces ("dd MMM yyyy"), not dashes. The output keeps only day and
-     * month.
+     * The input is separated by spaces ("dd MMM yyyy", English month names), not dashes. The output
+     * keeps only day and month.
      */
     public String dateshortConverter(String date)
     {
         String d = "";
         try
         {
-            SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy");
+            SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("dd-MMM");
             d = dateformat.format(newDate);
@@ -387,9 +388,9 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         {
             if(!time.equalsIgnoreCase(""))
             {
-                SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mmaaa");
+                SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mmaaa", Locale.ENGLISH);
                 Date date = parseFormat.parse(time);
-                SimpleDateFormat parseFormat1 = new SimpleDateFormat("HH.mm");
+                SimpleDateFormat parseFormat1 = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
                 String data = parseFormat1.format(date);
                 Log.i("value", " ... " + data+"........"+time);
                 f = Float.valueOf(data);
