@@ -228,7 +228,7 @@ public class AttendanceTest extends AppTest {
     }
 
     @Test
-    public void aRangeOverAYearIsRefusedAndTheShownRangeStillHolds() {
+    public void aRangeOverAYearIsRefusedAndTheShownRangeAndItsPickerStillHold() {
         MainActivity main = login("meera", "Meera@123");
         for (int[] ids : RANGE_SCREENS) {
             View screen = open(main, ids[0]);
@@ -237,19 +237,27 @@ public class AttendanceTest extends AppTest {
             pick(-400);
             assertEquals("Please select date difference less than 1 year", dialogMessage());
             assertEquals(from, label(screen, ids[1]));
+            screen.findViewById(ids[1]).performClick();
+            assertEquals(from, "From : " + picker());
             screen.findViewById(ids[2]).performClick();
             pick(-1);
             assertEquals("To : " + day(-1, "dd-MMM-yyyy"), label(screen, ids[2]));
             settled(screen);
         }
-        View screen = open(main, R.id.btnLeaveStatus);          // its To is not held to today
-        screen.findViewById(R.id.txtLeaveListTo).performClick();
-        pick(400);
-        assertEquals("Please select date difference less than 1 year", dialogMessage());
-        screen.findViewById(R.id.txtLeaveListFrom).performClick();
-        pick(-3);
-        assertEquals("From : " + day(-3, "dd-MMM-yyyy"), label(screen, R.id.txtLeaveListFrom));
-        assertEquals("To : " + day(0, "dd-MMM-yyyy"), label(screen, R.id.txtLeaveListTo));
+        for (int i = 2; i < RANGE_SCREENS.length; i++) {      // LWP and leave status: To is not held to today
+            View screen = open(main, RANGE_SCREENS[i][0]);
+            String to = label(screen, RANGE_SCREENS[i][2]);
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            pick(400);
+            assertEquals("Please select date difference less than 1 year", dialogMessage());
+            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
+            assertEquals(to, "To : " + picker());
+            screen.findViewById(RANGE_SCREENS[i][1]).performClick();
+            pick(-3);
+            assertEquals("From : " + day(-3, "dd-MMM-yyyy"), label(screen, RANGE_SCREENS[i][1]));
+            assertEquals(to, label(screen, RANGE_SCREENS[i][2]));
+            settled(screen);
+        }
     }
 
     @Test
@@ -346,31 +354,6 @@ public class AttendanceTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
-    }
-
-    @Test
-    public void aRefusedPickReopensItsPickerOnTheKeptDate() {
-        MainActivity main = login("meera", "Meera@123");
-        for (int[] ids : RANGE_SCREENS) {
-            View screen = open(main, ids[0]);
-            String from = label(screen, ids[1]);
-            screen.findViewById(ids[1]).performClick();
-            pick(-400);
-            assertEquals("Please select date difference less than 1 year", dialogMessage());
-            screen.findViewById(ids[1]).performClick();
-            assertEquals(from, "From : " + picker());
-            settled(screen);
-        }
-        for (int i = 2; i < RANGE_SCREENS.length; i++) {      // LWP and leave status: To is not held to today
-            View screen = open(main, RANGE_SCREENS[i][0]);
-            String to = label(screen, RANGE_SCREENS[i][2]);
-            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
-            pick(400);
-            assertEquals("Please select date difference less than 1 year", dialogMessage());
-            screen.findViewById(RANGE_SCREENS[i][2]).performClick();
-            assertEquals(to, "To : " + picker());
-            settled(screen);
-        }
     }
 
     /** The date the date picker shown last opened on; closes it. */

@@ -243,6 +243,19 @@ public class FeedTest extends AppTest {
         waitFor(() -> text(row(0), R.id.txtComments).equals("2 Comment "));
     }
 
+    static final String[] POST_PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** Opens the new-post screen with the permissions it asks for granted. */
+    PostActivity newPostAllowed() {
+        feeds().feedsBinding.imgPost.performClick();
+        leaveMain();
+        PostActivity post = next(main, PostActivity.class);
+        shadowOf(post.getApplication()).grantPermissions(POST_PERMISSIONS);
+        return post;
+    }
+
     /** Opens the sheet of media choices and takes one (txtGallery or txtCamera). */
     static void choose(PostActivity post, int choice) {
         post.findViewById(R.id.rl_bottom).performClick();
@@ -285,9 +298,7 @@ public class FeedTest extends AppTest {
         // The first choice asks for the permissions; once granted, the gallery opens.
         choose(post, R.id.txtGallery);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(post).getNextStartedActivityForResult().intent.getAction());
-        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(post.getApplication()).grantPermissions(POST_PERMISSIONS);
         choose(post, R.id.txtGallery);
         IntentForResult gallery = shadowOf(post).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
@@ -360,12 +371,7 @@ public class FeedTest extends AppTest {
 
     @Test
     public void aPhotoThatCannotBeTakenIsSaidAndNothingIsAdded() {
-        feeds().feedsBinding.imgPost.performClick();
-        leaveMain();
-        PostActivity post = next(main, PostActivity.class);
-        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PostActivity post = newPostAllowed();
         // No camera app on the phone.
         shadowOf(post.getApplication()).checkActivities(true);
         choose(post, R.id.txtCamera);
@@ -376,12 +382,7 @@ public class FeedTest extends AppTest {
 
     @Test
     public void aPostOfSevenPicturesShowsFiveAndCountsTheTwoMore() throws Exception {
-        feeds().feedsBinding.imgPost.performClick();
-        leaveMain();
-        PostActivity post = next(main, PostActivity.class);
-        shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PostActivity post = newPostAllowed();
         choose(post, R.id.txtGallery);
         IntentForResult gallery = shadowOf(post).getNextStartedActivityForResult();
         Intent picked = new Intent();

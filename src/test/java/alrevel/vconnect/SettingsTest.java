@@ -156,20 +156,7 @@ public class SettingsTest extends AppTest {
         messageDialog().dismiss();
         shadowOf(network).setActiveNetworkInfo(online);
 
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        main.findViewById(R.id.rlLocation).performClick();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(18.5204);
-        fix.setLongitude(73.8567);
-        shadowOf(locations).simulateLocation(fix);
-        shadowOf(getMainLooper()).idle();
-        // The geocoding service, as a device delivers it: its intent parcelled when sent (Robolectric
-        // keeps the library's map by reference, and the library clears it right after sending).
-        Intent geocoding = new Intent(shadowOf(app()).getNextStartedService());
-        HashMap<Location, Integer> reverse = new HashMap<>();
-        reverse.put(fix, 1);
-        geocoding.putExtra("reverse", reverse);
-        Robolectric.buildIntentService(AndroidGeocodingProvider.AndroidGeocodingService.class, geocoding).create().handleIntent();
+        postLocation(main, locations);
         assertEquals("12 MG Road, Pune", dialogMessage());
         messageDialog().findViewById(R.id.btnOk).performClick();
         waitFor(() -> setting.getView().findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
@@ -371,12 +358,8 @@ public class SettingsTest extends AppTest {
         kept.set(null, null);
     }
 
-    @Test
-    public void myLocationWithNoAddressFoundIsShownAndSentAsItsCoordinates() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = settings("kavya", "Kavya@123");
-        FragmentSetting setting = shown(main, FragmentSetting.class);
-        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+    /** Taps to post my location; the GPS gives a fix, and the geocoding service looks it up. */
+    static void postLocation(MainActivity main, LocationManager locations) {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         main.findViewById(R.id.rlLocation).performClick();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -384,11 +367,22 @@ public class SettingsTest extends AppTest {
         fix.setLongitude(73.8567);
         shadowOf(locations).simulateLocation(fix);
         shadowOf(getMainLooper()).idle();
+        // The geocoding service, as a device delivers it: its intent parcelled when sent (Robolectric
+        // keeps the library's map by reference, and the library clears it right after sending).
         Intent geocoding = new Intent(shadowOf(app()).getNextStartedService());
         HashMap<Location, Integer> reverse = new HashMap<>();
         reverse.put(fix, 1);
         geocoding.putExtra("reverse", reverse);
         Robolectric.buildIntentService(AndroidGeocodingProvider.AndroidGeocodingService.class, geocoding).create().handleIntent();
+    }
+
+    @Test
+    public void myLocationWithNoAddressFoundIsShownAndSentAsItsCoordinates() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = settings("kavya", "Kavya@123");
+        FragmentSetting setting = shown(main, FragmentSetting.class);
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        postLocation(main, locations);
         assertEquals("18.5204, 73.8567", dialogMessage());
         messageDialog().findViewById(R.id.btnOk).performClick();
         waitFor(() -> setting.getView().findViewById(R.id.progressBar_cyclic).getVisibility() == View.GONE);
