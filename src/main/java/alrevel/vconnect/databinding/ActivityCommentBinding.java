@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityCommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityCommentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

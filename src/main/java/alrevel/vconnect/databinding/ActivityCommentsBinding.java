@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityCommentsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivityCommentsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

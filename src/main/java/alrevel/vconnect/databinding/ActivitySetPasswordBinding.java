@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -87,7 +88,7 @@ public class ActivitySetPasswordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivitySetPasswordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Models.TimeLinePojo.Message;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -91,7 +92,7 @@ public class AdapterCommentsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Message) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class AdapterCommentsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Models.Attendance.Attendance;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -88,7 +89,7 @@ public class AttendancelayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Attendance) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class AttendancelayoutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -87,7 +88,7 @@ public class ContentHolidayListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 2 is the button handler. Any other id returns false, so the caller knows it was not
         // taken.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             this.setButtonHandler((ButtonHandler)variable);
             return variableSet;
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.Department.Department;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -84,11 +85,11 @@ public class DepartmentlayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 2 sets the button handler and id 4 the Department. Any other id returns false.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             this.setButtonHandler((ButtonHandler)variable);
             return variableSet;
         }
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             this.setObj((Department)variable);
             return variableSet;
         }
@@ -116,7 +117,7 @@ public class DepartmentlayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags|=2L;
         }
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

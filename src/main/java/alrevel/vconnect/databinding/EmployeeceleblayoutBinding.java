@@ -16,6 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.Employee.EmpDetailsDept;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -87,11 +88,11 @@ public class EmployeeceleblayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 2 is the button handler and id 4 the EmpDetailsDept. Other ids return false.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             this.setButtonHandler((ButtonHandler)variable);
             return variableSet;
         }
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             this.setObj((EmpDetailsDept)variable);
             return variableSet;
         }
@@ -119,7 +120,7 @@ public class EmployeeceleblayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags|=2L;
         }
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Models.EmployeePresentPojo.EmpDetail;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -94,7 +95,7 @@ public class EmployeepresentlayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((EmpDetail) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class EmployeepresentlayoutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.EventsObject;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -91,9 +92,9 @@ public class EventslistBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
-        } else if (4 == variableId) {
+        } else if (BR.obj == variableId) {
             setObj((EventsObject) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class EventslistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class EventslistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

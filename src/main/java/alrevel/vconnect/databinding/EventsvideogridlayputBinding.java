@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.TimeLinePojo.File;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
 
@@ -84,9 +85,9 @@ public class EventsvideogridlayputBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
-        } else if (4 == variableId) {
+        } else if (BR.obj == variableId) {
             setObj((File) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class EventsvideogridlayputBinding extends ViewDataBinding {
             // Bit 2 means obj changed. Mask 6 (2 | 4) picks up either this or a full invalidation.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -105,7 +106,7 @@ public class FeedcommentsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class FeedcommentsBinding extends ViewDataBinding {
             // the card's listener depends on the handler.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Models.TimeLinePojo.Message;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -94,7 +95,7 @@ public class FeedlistBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Message) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class FeedlistBinding extends ViewDataBinding {
             // Bit 1 marks obj as changed. This triggers the text branch but not the font branch.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

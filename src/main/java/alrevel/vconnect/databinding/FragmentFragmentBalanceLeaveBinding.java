@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Models.BalanceLeave.BalLeave;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 public class FragmentFragmentBalanceLeaveBinding extends ViewDataBinding {
@@ -131,7 +132,7 @@ public class FragmentFragmentBalanceLeaveBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 4 (obj) is accepted and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((BalLeave) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentFragmentBalanceLeaveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
@@ -108,7 +109,7 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 2 (buttonHandler) is accepted and others return false. A value of another type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
@@ -117,7 +118,7 @@ public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 2 (buttonHandler) is accepted and others return false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -152,11 +153,10 @@ public class FragmentFragmentEmployeesInfoBinding extends ViewDataBinding {
         // Returns false for an id this layout does not declare, so the caller can tell that
         // nothing was stored.
         boolean variableSet = true;
-        // 2 = buttonHandler, 5 = profile (generated BR ids)
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((alrevel.vconnect.Handler.ButtonHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((alrevel.vconnect.Models.Employee.EmpDetailsDept) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class FragmentFragmentEmployeesInfoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the same id that setVariable accepts for this variable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +187,7 @@ public class FragmentFragmentEmployeesInfoBinding extends ViewDataBinding {
             // fonts or listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable

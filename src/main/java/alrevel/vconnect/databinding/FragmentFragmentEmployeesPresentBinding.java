@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -99,8 +100,7 @@ public class FragmentFragmentEmployeesPresentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 = buttonHandler (generated BR id)
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((alrevel.vconnect.Handler.ButtonHandler) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentFragmentEmployeesPresentBinding extends ViewDataBinding {
             // This bit reaches both 0x3 checks but not the font-only 0x2 check.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Models.EventsObject;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -88,7 +89,7 @@ public class FragmentFragmentEventsViewBindingImpl extends FragmentFragmentEvent
         boolean variableSet = true;
         // Id 3 is the events variable, the same id passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (3 == variableId) {
+        if (BR.events == variableId) {
             setEvents((EventsObject) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class FragmentFragmentEventsViewBindingImpl extends FragmentFragmentEvent
             // changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

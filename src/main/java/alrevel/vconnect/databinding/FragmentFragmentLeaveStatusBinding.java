@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -115,7 +116,7 @@ public class FragmentFragmentLeaveStatusBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 2 is the button handler, the same id passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class FragmentFragmentLeaveStatusBinding extends ViewDataBinding {
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -100,7 +101,7 @@ public class FragmentFragmentLeaveStatusListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 2 is the only variable this layout takes. Other ids return false so the caller knows
         // nothing was applied.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class FragmentFragmentLeaveStatusListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

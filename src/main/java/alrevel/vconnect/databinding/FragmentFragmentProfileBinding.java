@@ -17,6 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
 import alrevel.vconnect.Models.Login.Employee;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -170,9 +171,9 @@ public class FragmentFragmentProfileBinding extends ViewDataBinding {
         // Ids 2 and 5 are the variable ids for buttonHandler and profile. Any other id returns
         // false so the caller knows this layout has no such variable. A value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
-        } else if (5 == variableId) {
+        } else if (BR.profile == variableId) {
             setProfile((Employee) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class FragmentFragmentProfileBinding extends ViewDataBinding {
         }
         // The value is stored before the flag is set, so the rebind that is requested next reads
         // the new handler.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class FragmentFragmentProfileBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 

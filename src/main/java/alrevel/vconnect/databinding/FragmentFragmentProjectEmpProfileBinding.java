@@ -145,10 +145,10 @@ public class FragmentFragmentProjectEmpProfileBinding extends android.databindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (alrevel.vconnect.BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (alrevel.vconnect.BR.profile == variableId) {
             setProfile((EmpDetail) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class FragmentFragmentProjectEmpProfileBinding extends android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(alrevel.vconnect.BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable
@@ -178,7 +178,7 @@ public class FragmentFragmentProjectEmpProfileBinding extends android.databindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(alrevel.vconnect.BR.profile);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -91,7 +92,7 @@ public class FragmentFragmentReporteesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 2 is the handler variable, and any other id returns false so the caller can tell it
         // was not taken. A non-null value that is not a ButtonHandler throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import alrevel.vconnect.Handler.ButtonHandler;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentFragmentSettingBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentFragmentSettingBinding extends ViewDataBinding {
     }
 
     /**
-     * Raises bit 0x1 so the next executeBindings re-reads the handler. notifyPropertyChanged(2)
+     * Raises bit 0x1 so the next executeBindings re-reads the handler. notifyPropertyChanged
      * uses the same id that setVariable accepts.
      */
     public void setButtonHandler(@Nullable ButtonHandler ButtonHandler) {
@@ -154,7 +155,7 @@ public class FragmentFragmentSettingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable

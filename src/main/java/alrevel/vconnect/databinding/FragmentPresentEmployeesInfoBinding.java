@@ -155,10 +155,10 @@ public class FragmentPresentEmployeesInfoBinding extends android.databinding.Vie
         boolean variableSet = true;
         // Ids 2 and 5 must match the ids passed to notifyPropertyChanged in the two setters. Any
         // other id is not handled and yields false.
-        if (2 == variableId) {
+        if (alrevel.vconnect.BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (alrevel.vconnect.BR.profile == variableId) {
             setProfile((EmpDetail) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class FragmentPresentEmployeesInfoBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(alrevel.vconnect.BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +187,7 @@ public class FragmentPresentEmployeesInfoBinding extends android.databinding.Vie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(alrevel.vconnect.BR.profile);
         super.requestRebind();
     }
     @Nullable

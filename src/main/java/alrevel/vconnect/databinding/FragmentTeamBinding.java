@@ -99,9 +99,9 @@ public class FragmentTeamBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is handled, matching notifyPropertyChanged(2) in setButtonHandler. Any other
+        // Only id 2 is handled, matching notifyPropertyChanged in setButtonHandler. Any other
         // id yields false.
-        if (2 == variableId) {
+        if (alrevel.vconnect.BR.buttonHandler == variableId) {
             setButtonHandler((ButtonHandler) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentTeamBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(alrevel.vconnect.BR.buttonHandler);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import alrevel.vconnect.Models.Holiday.Holiday;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 
@@ -114,7 +115,7 @@ public class HolidaylayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         // obj is the only variable here. Any other id returns false so the caller can tell it was
         // ignored.
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Holiday) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class HolidaylayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import alrevel.vconnect.Models.TimeLinePojo.Message;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.R;
 import alrevel.vconnect.Utils.FontUtils.FontBinding;
 import alrevel.vconnect.Utils.ImageUtils.CustomImageBinding;
@@ -147,7 +148,7 @@ public class ImageviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The variable id matches the one passed to notifyPropertyChanged in setObj. Other ids
         // return false.
-        if (4 == variableId) {
+        if (BR.obj == variableId) {
             setObj((Message) variable);
         } else {
             variableSet = false;
@@ -161,7 +162,7 @@ public class ImageviewBinding extends ViewDataBinding {
             // This is ORed under the lock so a pending full rebind (bit 2) is kept.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

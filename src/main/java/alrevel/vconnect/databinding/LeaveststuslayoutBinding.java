@@ -97,7 +97,7 @@ public class LeaveststuslayoutBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // Id 4 is the only variable this binding accepts. Any other id returns false and leaves
         // the state unchanged.
-        if (4 == variableId) {
+        if (alrevel.vconnect.BR.obj == variableId) {
             setObj((LeaveStatus) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class LeaveststuslayoutBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(alrevel.vconnect.BR.obj);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class LwpalayoutBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 4 is the only variable accepted. Other ids return false.
-        if (4 == variableId) {
+        if (alrevel.vconnect.BR.obj == variableId) {
             setObj((LWPList) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LwpalayoutBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(alrevel.vconnect.BR.obj);
         super.requestRebind();
     }
 

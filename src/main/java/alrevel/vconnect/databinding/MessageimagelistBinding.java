@@ -103,7 +103,7 @@ public class MessageimagelistBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 4 is the only variable accepted. Other ids return false.
-        if (4 == variableId) {
+        if (alrevel.vconnect.BR.obj == variableId) {
             setObj((Message) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class MessageimagelistBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(alrevel.vconnect.BR.obj);
         super.requestRebind();
     }
 
