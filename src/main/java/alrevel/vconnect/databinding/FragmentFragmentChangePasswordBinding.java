@@ -148,8 +148,8 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonHandler ButtonHandler = mButtonHandler;
-        android.view.View.OnClickListener ButtonHandlerOnClickListener = null;
+        ButtonHandler buttonHandler = mButtonHandler;
+        android.view.View.OnClickListener buttonHandlerOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -157,11 +157,11 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
                 // it forwards to, so the button keeps the same listener object across handler
                 // changes. With no handler the listener stays null, and the button's click
                 // listener is cleared below.
-                if (ButtonHandler != null) {
-                    // read ButtonHandler::onClickButton
+                if (buttonHandler != null) {
+                    // read buttonHandler::onClickButton
 
 
-                    ButtonHandlerOnClickListener = (((mButtonHandlerOnClickListener == null) ? (mButtonHandlerOnClickListener = new OnClickListenerImpl()) : mButtonHandlerOnClickListener).setValue(ButtonHandler));
+                    buttonHandlerOnClickListener = (((mButtonHandlerOnClickListener == null) ? (mButtonHandlerOnClickListener = new OnClickListenerImpl()) : mButtonHandlerOnClickListener).setValue(buttonHandler));
                 }
         }
         // Fonts depend on no variable, so they are applied only on a full rebind (bit 0x2, set by
@@ -175,7 +175,7 @@ public class FragmentFragmentChangePasswordBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnSubmitPassword.setOnClickListener(ButtonHandlerOnClickListener);
+            this.btnSubmitPassword.setOnClickListener(buttonHandlerOnClickListener);
         }
     }
     @NonNull

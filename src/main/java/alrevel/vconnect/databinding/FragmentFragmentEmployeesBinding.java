@@ -157,19 +157,19 @@ public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonHandler ButtonHandler = mButtonHandler;
-        android.view.View.OnClickListener ButtonHandlerOnClickListener = null;
+        ButtonHandler buttonHandler = mButtonHandler;
+        android.view.View.OnClickListener buttonHandlerOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The single OnClickListenerImpl is reused and only its handler is replaced, so
                 // both views keep the same listener object. A null handler leaves the listener
                 // null, and both click listeners are cleared below.
-                if (ButtonHandler != null) {
-                    // read ButtonHandler::onClickButton
+                if (buttonHandler != null) {
+                    // read buttonHandler::onClickButton
 
 
-                    ButtonHandlerOnClickListener = (((mButtonHandlerOnClickListener == null) ? (mButtonHandlerOnClickListener = new OnClickListenerImpl()) : mButtonHandlerOnClickListener).setValue(ButtonHandler));
+                    buttonHandlerOnClickListener = (((mButtonHandlerOnClickListener == null) ? (mButtonHandlerOnClickListener = new OnClickListenerImpl()) : mButtonHandlerOnClickListener).setValue(buttonHandler));
                 }
         }
         // The font depends on no variable, so it is set only on a full rebind (bit 0x2). A new
@@ -182,8 +182,8 @@ public class FragmentFragmentEmployeesBinding extends ViewDataBinding {
 
             // Both views share one listener and one handler. onClickButton can tell a search tap
             // from a cancel tap only by the view it receives.
-            this.imgEmployeeSearch.setOnClickListener(ButtonHandlerOnClickListener);
-            this.txtEmployeeSearchCancel.setOnClickListener(ButtonHandlerOnClickListener);
+            this.imgEmployeeSearch.setOnClickListener(buttonHandlerOnClickListener);
+            this.txtEmployeeSearchCancel.setOnClickListener(buttonHandlerOnClickListener);
         }
     }
     @NonNull

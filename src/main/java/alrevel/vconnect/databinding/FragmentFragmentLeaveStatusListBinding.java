@@ -139,14 +139,14 @@ public class FragmentFragmentLeaveStatusListBinding extends ViewDataBinding {
         View.OnClickListener buttonHandlerOnClickListener = null;
         // Example: flags of 1 or 2 give a nonzero result with mask 3, while 0 skips all work.
         if ((dirtyFlags & 3) != 0 && buttonHandler != null) {
-            OnClickListenerImpl BuildersubClickListener;
+            OnClickListenerImpl clickListener;
             if (this.mButtonHandlerOnClickListener == null) {
-                BuildersubClickListener = new OnClickListenerImpl();
-                this.mButtonHandlerOnClickListener = BuildersubClickListener;
+                clickListener = new OnClickListenerImpl();
+                this.mButtonHandlerOnClickListener = clickListener;
             } else {
-                BuildersubClickListener = this.mButtonHandlerOnClickListener;
+                clickListener = this.mButtonHandlerOnClickListener;
             }
-            buttonHandlerOnClickListener = BuildersubClickListener.setValue(buttonHandler);
+            buttonHandlerOnClickListener = clickListener.setValue(buttonHandler);
         }
         // A null handler leaves the listener null, which removes any listener set earlier.
         if ((dirtyFlags & 3) != 0) {

@@ -135,15 +135,15 @@ public class FragmentFragmentLwBinding extends ViewDataBinding {
         android.view.View.OnClickListener buttonHandlerOnClickListener = null;
         // Example: flags 2 after invalidateAll, so 2 & 3 = 2, which means rebind.
         if ((dirtyFlags & 3) != 0 && buttonHandler != null) {
-            OnClickListenerImpl BuildersubClickListener;
+            OnClickListenerImpl clickListener;
             // A single listener object is reused and pointed at the current handler.
             if (this.mButtonHandlerOnClickListener == null) {
-                BuildersubClickListener = new OnClickListenerImpl();
-                this.mButtonHandlerOnClickListener = BuildersubClickListener;
+                clickListener = new OnClickListenerImpl();
+                this.mButtonHandlerOnClickListener = clickListener;
             } else {
-                BuildersubClickListener = this.mButtonHandlerOnClickListener;
+                clickListener = this.mButtonHandlerOnClickListener;
             }
-            buttonHandlerOnClickListener = BuildersubClickListener.setValue(buttonHandler);
+            buttonHandlerOnClickListener = clickListener.setValue(buttonHandler);
         }
         // With no handler, null is passed here, clearing earlier listeners on both views.
         if ((dirtyFlags & 3) != 0) {

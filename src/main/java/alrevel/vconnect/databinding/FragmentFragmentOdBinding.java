@@ -136,14 +136,14 @@ public class FragmentFragmentOdBinding extends ViewDataBinding {
         View.OnClickListener buttonHandlerOnClickListener = null;
         // Example: flags 1 after setButtonHandler give 1 & 3 = 1, which means rebind.
         if ((dirtyFlags & 3) != 0 && buttonHandler != null) {
-            OnClickListenerImpl BuildersubClickListener;
+            OnClickListenerImpl clickListener;
             if (this.mButtonHandlerOnClickListener == null) {
-                BuildersubClickListener = new OnClickListenerImpl();
-                this.mButtonHandlerOnClickListener = BuildersubClickListener;
+                clickListener = new OnClickListenerImpl();
+                this.mButtonHandlerOnClickListener = clickListener;
             } else {
-                BuildersubClickListener = this.mButtonHandlerOnClickListener;
+                clickListener = this.mButtonHandlerOnClickListener;
             }
-            buttonHandlerOnClickListener = BuildersubClickListener.setValue(buttonHandler);
+            buttonHandlerOnClickListener = clickListener.setValue(buttonHandler);
         }
         // A null handler yields a null listener, detaching earlier clicks from both views.
         if ((dirtyFlags & 3) != 0) {
