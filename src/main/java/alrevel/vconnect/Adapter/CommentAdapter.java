@@ -18,7 +18,7 @@ import alrevel.vconnect.databinding.AdapterCommentsBinding;
  */
 public class CommentAdapter  extends RecyclerView.Adapter<ViewHolder> {
 
-    private AdapterCommentsBinding attendancelayoutBinding;
+    private AdapterCommentsBinding adapterCommentsBinding;
     private Context context;
     private List<Message> categoryObjectList;
 
@@ -29,8 +29,8 @@ public class CommentAdapter  extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_comments, parent,false);
-        return new ViewHolder(attendancelayoutBinding);
+        adapterCommentsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.adapter_comments, parent,false);
+        return new ViewHolder(adapterCommentsBinding);
     }
 
     @Override

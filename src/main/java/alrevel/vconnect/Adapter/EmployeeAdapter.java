@@ -27,7 +27,7 @@ import alrevel.vconnect.databinding.EmployeelayoutBinding;
  */
 public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeHolder> implements Filterable {
 
-    private EmployeelayoutBinding attendancelayoutBinding;
+    private EmployeelayoutBinding employeelayoutBinding;
     private Context context;
     private ArrayList<EmpDetailsDept> categoryObjectList;
     private ArrayList<EmpDetailsDept> filtercategoryObjectList;
@@ -52,8 +52,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..." + categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeelayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeelayout, parent, false);
+        return new EmployeeHolder(employeelayoutBinding.getRoot(), context);
     }
 
     @Override

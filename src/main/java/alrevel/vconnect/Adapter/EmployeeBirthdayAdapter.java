@@ -26,7 +26,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
 
     private Context context;
     private ArrayList<EmpDetailsDept> categoryObjectList, filtercategoryObjectList;
-    private EmployeeceleblayoutBinding attendancelayoutBinding;
+    private EmployeeceleblayoutBinding employeeceleblayoutBinding;
     private FragmentEmployees fragmentEmployees;
 
     /**
@@ -50,8 +50,8 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeeceleblayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeeceleblayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeeceleblayout, parent, false);
+        return new EmployeeHolder(employeeceleblayoutBinding.getRoot(), context);
     }
 
     @Override

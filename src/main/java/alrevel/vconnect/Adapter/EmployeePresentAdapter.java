@@ -32,7 +32,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
 
     private Context context;
     private ArrayList<EmpDetail> categoryObjectList, filtercategoryObjectList;
-    private EmployeepresentlayoutBinding attendancelayoutBinding;
+    private EmployeepresentlayoutBinding employeepresentlayoutBinding;
     private FragmentEmployeesPresent fragmentEmployees;
     /**
      * The full list and the shown list start as one shared reference. Filtering later replaces
@@ -56,8 +56,8 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeepresentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
+        return new EmployeeHolder(employeepresentlayoutBinding.getRoot(), context);
     }
 
     @Override

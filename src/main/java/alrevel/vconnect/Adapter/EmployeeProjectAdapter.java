@@ -34,7 +34,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
     private Context context;
     private ArrayList<EmpDetail> categoryObjectList, filtercategoryObjectList;
     private Boolean isReportees = false;
-    private EmployeepresentlayoutBinding attendancelayoutBinding;
+    private EmployeepresentlayoutBinding employeepresentlayoutBinding;
     private FragmentProjectEmployee fragmentEmployees;
     private FragmentReportees fragmentReportees;
 
@@ -67,8 +67,8 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeepresentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
+        return new EmployeeHolder(employeepresentlayoutBinding.getRoot(), context);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row to the list itself.
-        HolidaylayoutBinding attendancelayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.holidaylayout,parent,false);
-        return new ViewHolder(attendancelayoutBinding);
+        HolidaylayoutBinding holidaylayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.holidaylayout,parent,false);
+        return new ViewHolder(holidaylayoutBinding);
     }
 
     @Override

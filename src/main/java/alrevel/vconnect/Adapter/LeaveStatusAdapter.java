@@ -23,7 +23,7 @@ public class LeaveStatusAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Holds only the binding of the row inflated last.
      */
-    private LeaveststuslayoutBinding attendancelayoutBinding;
+    private LeaveststuslayoutBinding leaveststuslayoutBinding;
 
     public LeaveStatusAdapter(Context context, List<LeaveStatus> categoryObjectList) {
         this.context = context;
@@ -34,8 +34,8 @@ public class LeaveStatusAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row itself.
-        attendancelayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.leaveststuslayout,parent,false);
-        return new ViewHolder(attendancelayoutBinding);
+        leaveststuslayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.leaveststuslayout,parent,false);
+        return new ViewHolder(leaveststuslayoutBinding);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class LwpaAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row itself.
-        LwpalayoutBinding attendancelayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lwpalayout,parent,false);
-        return new ViewHolder(attendancelayoutBinding);
+        LwpalayoutBinding lwpalayoutBinding=DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lwpalayout,parent,false);
+        return new ViewHolder(lwpalayoutBinding);
     }
 
     @Override

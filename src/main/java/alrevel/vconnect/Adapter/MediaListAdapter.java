@@ -24,7 +24,7 @@ import alrevel.vconnect.databinding.EventsvideogridlayputBinding;
 public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.InnerHolder> {
     private Context context;
     private List<File> categoryObjectList;
-    private EventsvideogridlayputBinding eventsgridlayputBinding;
+    private EventsvideogridlayputBinding eventsvideogridlayputBinding;
 
     public MediaListAdapter(Context context, List<File> categoryObjectList) {
         this.context = context;
@@ -34,11 +34,11 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Inne
 
     @Override
     public InnerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        eventsgridlayputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eventsvideogridlayput, parent, false);
+        eventsvideogridlayputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eventsvideogridlayput, parent, false);
         // setMinimumHeight takes pixels, so every cell is at least 500 px tall whatever image it
         // later shows.
-        eventsgridlayputBinding.imgData.setMinimumHeight(500);
-        return new InnerHolder(eventsgridlayputBinding.getRoot(), context);
+        eventsvideogridlayputBinding.imgData.setMinimumHeight(500);
+        return new InnerHolder(eventsvideogridlayputBinding.getRoot(), context);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Inne
     }
 
     public class InnerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private EventsvideogridlayputBinding eventsgridlayputBinding;
+        private EventsvideogridlayputBinding eventsvideogridlayputBinding;
         private Context context;
         private Gson gson = new Gson();
 
@@ -73,23 +73,23 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Inne
             super(root);
             // Returns the binding created when the row was inflated, not the adapter field, which
             // only holds the latest one.
-            eventsgridlayputBinding = DataBindingUtil.bind(itemView);
+            eventsvideogridlayputBinding = DataBindingUtil.bind(itemView);
             this.context = context;
-            eventsgridlayputBinding.fmLayout.setOnClickListener(this);
+            eventsvideogridlayputBinding.fmLayout.setOnClickListener(this);
 
 
         }
 
         public ViewDataBinding getBindings() {
-            return eventsgridlayputBinding;
+            return eventsvideogridlayputBinding;
         }
 
         public void bind(Object obj) {
             // 4 must match the BR id of the layout variable. Otherwise setVariable returns false
             // and nothing is bound.
-            eventsgridlayputBinding.setVariable(4, obj);
+            eventsvideogridlayputBinding.setVariable(4, obj);
             // Applies the binding now, so a recycled cell never shows the previous item's data.
-            eventsgridlayputBinding.executePendingBindings();
+            eventsvideogridlayputBinding.executePendingBindings();
 
         }
 

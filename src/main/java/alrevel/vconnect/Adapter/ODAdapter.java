@@ -16,7 +16,7 @@ import alrevel.vconnect.databinding.OdlayoutBinding;
  * Binds each Leaftatus to odlayout through the shared ViewHolder. Rows have no click handling.
  */
 public class ODAdapter extends RecyclerView.Adapter<ViewHolder> {
-    private OdlayoutBinding attendancelayoutBinding;
+    private OdlayoutBinding odlayoutBinding;
     private Context context;
     private List<Leaftatus> categoryObjectList;
 
@@ -29,9 +29,9 @@ public class ODAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field keeps only the most recent binding. Each holder keeps its own.
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.odlayout, parent, false);
+        odlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.odlayout, parent, false);
 
-        return new ViewHolder(attendancelayoutBinding);
+        return new ViewHolder(odlayoutBinding);
     }
 
     @Override

@@ -26,7 +26,7 @@ import alrevel.vconnect.databinding.ProjectslayoutBinding;
 public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.DepartmentHolder> {
     private Context context;
     private ArrayList<String> categoryObjectList;
-    private ProjectslayoutBinding departmentlayoutBinding;
+    private ProjectslayoutBinding projectslayoutBinding;
 
     public ProjectsAdapter(Context context, ArrayList<String> categoryObjectList) {
         this.context = context;
@@ -36,9 +36,9 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
 
     @Override
     public ProjectsAdapter.DepartmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        departmentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.projectslayout, parent, false);
+        projectslayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.projectslayout, parent, false);
 
-        return new DepartmentHolder(departmentlayoutBinding.getRoot(), context);
+        return new DepartmentHolder(projectslayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
     }
 
     public class DepartmentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ProjectslayoutBinding departmentlayoutBinding;
+        private ProjectslayoutBinding projectslayoutBinding;
         private Context context;
         private Gson gson = new Gson();
 
@@ -63,21 +63,21 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
             super(root);
             // Returns the binding made at inflation for this row, independent of the adapter
             // field.
-            departmentlayoutBinding = DataBindingUtil.bind(itemView);
+            projectslayoutBinding = DataBindingUtil.bind(itemView);
             this.context = context;
-            departmentlayoutBinding.cardDepartment.setOnClickListener(this);
+            projectslayoutBinding.cardDepartment.setOnClickListener(this);
 
 
         }
 
         public ViewDataBinding getBindings() {
-            return departmentlayoutBinding;
+            return projectslayoutBinding;
         }
 
         public void bind(Object obj) {
             // 4 must match the BR id of the layout variable, or nothing is bound.
-            departmentlayoutBinding.setVariable(4, obj);
-            departmentlayoutBinding.executePendingBindings();
+            projectslayoutBinding.setVariable(4, obj);
+            projectslayoutBinding.executePendingBindings();
         }
 
         @Override
