@@ -79,13 +79,13 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
         public void onClick(final View v) {
             switch (v.getId()){
                 case R.id.cardDepartment:
-                    Bundle eventsDatad = new Bundle();
+                    Bundle data = new Bundle();
                     // The position is read at tap time, so it follows any inserts or removals made
                     // after binding.
-                    eventsDatad.putString("data", gson.toJson(categoryObjectList.get(getAdapterPosition())));
-                    FragmentEmployees eventsFrag1 = new FragmentEmployees();
-                    eventsFrag1.setArguments(eventsDatad);
-                    ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, eventsFrag1).addToBackStack(null).commit();
+                    data.putString("data", gson.toJson(categoryObjectList.get(getAdapterPosition())));
+                    FragmentEmployees nextFrag = new FragmentEmployees();
+                    nextFrag.setArguments(data);
+                    ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, nextFrag).addToBackStack(null).commit();
                     break;
             }
         }

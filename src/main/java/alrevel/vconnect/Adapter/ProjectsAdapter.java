@@ -88,14 +88,14 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
                     // under "data".
                     Department department = new Department();
                     department.setDN(categoryObjectList.get(getAdapterPosition()));
-                    Bundle EventsDatad = new Bundle();
-                    EventsDatad.putString("data", gson.toJson(department));
+                    Bundle data = new Bundle();
+                    data.putString("data", gson.toJson(department));
                     // "project" marks which list the fragment was opened from.
-                    EventsDatad.putString("screen", "project");
-                    FragmentProjectEmployee eventsFrag1 = new FragmentProjectEmployee();
-                    eventsFrag1.setArguments(EventsDatad);
+                    data.putString("screen", "project");
+                    FragmentProjectEmployee nextFrag = new FragmentProjectEmployee();
+                    nextFrag.setArguments(data);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.container, eventsFrag1).addToBackStack(null).commit();
+                            .replace(R.id.container, nextFrag).addToBackStack(null).commit();
                     break;
             }
         }
