@@ -84,9 +84,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
-                    for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
-                        if (androidVersion.getDptNAME().toLowerCase().contains(charString) || androidVersion.getDptEID().toLowerCase().contains(charString) || androidVersion.getDptEMAIL().toLowerCase().contains(charString)) {
-                            filteredList.add(androidVersion);
+                    for (EmpDetailsDept employee : filtercategoryObjectList) {
+                        if (employee.getDptNAME().toLowerCase().contains(charString) || employee.getDptEID().toLowerCase().contains(charString) || employee.getDptEMAIL().toLowerCase().contains(charString)) {
+                            filteredList.add(employee);
                         }
                     }
                     foundList = filteredList;

@@ -115,14 +115,14 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
-                    for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
+                    for (EmpDetailsDept employee : filtercategoryObjectList) {
 
                         // Fields and query are both lower-cased, so "ra" and "Ra" both match "Ravi".
-                        if (androidVersion.getDptNAME().toLowerCase().contains(charString) ||
-                                androidVersion.getDptEID().toLowerCase().contains(charString) ||
-                                androidVersion.getDptEMAIL().toLowerCase().contains(charString) ) {
+                        if (employee.getDptNAME().toLowerCase().contains(charString) ||
+                                employee.getDptEID().toLowerCase().contains(charString) ||
+                                employee.getDptEMAIL().toLowerCase().contains(charString) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(employee);
                         }
                     }
 

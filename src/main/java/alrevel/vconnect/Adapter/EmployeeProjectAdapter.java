@@ -185,14 +185,14 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
-                    for (EmpDetail androidVersion : filtercategoryObjectList) {
+                    for (EmpDetail employee : filtercategoryObjectList) {
 
                         // Fields and query are both lower-cased, so matching ignores case.
-                        if (androidVersion.getNAME().toLowerCase().contains(charString) ||
-                                androidVersion.getEID().toLowerCase().contains(charString) ||
-                                androidVersion.getEMAIL().toLowerCase().contains(charString) ) {
+                        if (employee.getNAME().toLowerCase().contains(charString) ||
+                                employee.getEID().toLowerCase().contains(charString) ||
+                                employee.getEMAIL().toLowerCase().contains(charString) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(employee);
                         }
                     }
 
