@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Models.Department.Department;
 import alrevel.vconnect.R;
@@ -71,7 +72,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
         public void bind(Object obj) {
             // setVariable takes a generated variable id; it only takes effect if departmentlayout
             // declares a variable with that id.
-            departmentlayoutBinding.setVariable(4, obj);
+            departmentlayoutBinding.setVariable(BR.obj, obj);
             departmentlayoutBinding.executePendingBindings();
         }
 

@@ -16,6 +16,7 @@ import android.widget.Filterable;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Fragment.FragmentEmployeesInfo;
 import alrevel.vconnect.Models.Employee.EmpDetailsDept;
@@ -124,7 +125,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
         public void bind(Object obj) {
             // The value only takes effect if employeelayout declares a variable with this
             // generated id.
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 

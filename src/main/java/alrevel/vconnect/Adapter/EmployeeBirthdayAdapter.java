@@ -13,6 +13,7 @@ import android.widget.Filterable;
 
 import java.util.ArrayList;
 
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Models.Employee.EmpDetailsDept;
 import alrevel.vconnect.R;
@@ -85,7 +86,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentDoubleChart;
 import alrevel.vconnect.Fragment.FragmentEmployeesPresent;
 import alrevel.vconnect.Models.EmployeePresentPojo.EmpDetail;
@@ -95,7 +96,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 

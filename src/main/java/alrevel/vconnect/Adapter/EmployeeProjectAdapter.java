@@ -17,6 +17,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentProjectEmpProfile;
 import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Fragment.FragmentReportees;
@@ -107,7 +108,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 

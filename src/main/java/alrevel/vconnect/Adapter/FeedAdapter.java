@@ -23,6 +23,7 @@ import tcking.github.com.giraffeplayer2.VideoInfo;
 
 import alrevel.vconnect.Activity.CommentActivity;
 import alrevel.vconnect.Activity.MediaViewer;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentFeeds;
 import alrevel.vconnect.Models.TimeLinePojo.File;
 import alrevel.vconnect.Models.TimeLinePojo.Message;
@@ -204,14 +205,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
          * dereferenced.
          */
         public void bind(Object obj, int val) {
-            // 4 is the generated binding variable id of the bound item
+            // BR.obj is the generated binding variable id of the bound item
             switch (val) {
                 case 0:
-                    feedlistBinding.setVariable(4, obj);
+                    feedlistBinding.setVariable(BR.obj, obj);
                     feedlistBinding.executePendingBindings();
                     break;
                 default:
-                    imageviewBinding.setVariable(4, obj);
+                    imageviewBinding.setVariable(BR.obj, obj);
                     imageviewBinding.executePendingBindings();
                     break;
 

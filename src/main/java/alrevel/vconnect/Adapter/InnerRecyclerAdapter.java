@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import alrevel.vconnect.Activity.MediaListActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Models.TimeLinePojo.File;
 import alrevel.vconnect.R;
 import alrevel.vconnect.databinding.EventsgridlayputBinding;
@@ -158,8 +159,8 @@ public class InnerRecyclerAdapter extends RecyclerView.Adapter<InnerRecyclerAdap
         }
 
         public void bind(Object obj) {
-            // 4 is the generated binding variable id of the bound item
-            eventsgridlayputBinding.setVariable(4, obj);
+            // BR.obj is the generated binding variable id of the bound item
+            eventsgridlayputBinding.setVariable(BR.obj, obj);
             eventsgridlayputBinding.executePendingBindings();
         }
 

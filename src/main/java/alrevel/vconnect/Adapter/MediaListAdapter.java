@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import alrevel.vconnect.Activity.MediaViewer;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Models.TimeLinePojo.File;
 import alrevel.vconnect.R;
 import alrevel.vconnect.databinding.EventsvideogridlayputBinding;
@@ -85,9 +86,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Inne
         }
 
         public void bind(Object obj) {
-            // 4 must match the BR id of the layout variable. Otherwise setVariable returns false
+            // BR.obj must match the id of the layout variable. Otherwise setVariable returns false
             // and nothing is bound.
-            eventsvideogridlayputBinding.setVariable(4, obj);
+            eventsvideogridlayputBinding.setVariable(BR.obj, obj);
             // Applies the binding now, so a recycled cell never shows the previous item's data.
             eventsvideogridlayputBinding.executePendingBindings();
 

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Models.Department.Department;
 import alrevel.vconnect.R;
@@ -75,8 +76,8 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
         }
 
         public void bind(Object obj) {
-            // 4 must match the BR id of the layout variable, or nothing is bound.
-            projectslayoutBinding.setVariable(4, obj);
+            // BR.obj must match the id of the layout variable, or nothing is bound.
+            projectslayoutBinding.setVariable(BR.obj, obj);
             projectslayoutBinding.executePendingBindings();
         }
 

@@ -3,6 +3,8 @@ package alrevel.vconnect.Adapter;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
+import alrevel.vconnect.BR;
+
 /**
  * Holder for adapters that bind one object to the layout variable with BR id 4.
  */
@@ -21,7 +23,7 @@ class ViewHolder extends RecyclerView.ViewHolder {
     public void bind(Object obj) {
         // Must match the layout's BR variable id. executePendingBindings then applies it
         // immediately for recycled rows.
-        bindings.setVariable(4, obj);
+        bindings.setVariable(BR.obj, obj);
         bindings.executePendingBindings();
     }
 }
