@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -138,9 +137,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                     // the full list may be a different employee.
                     Log.i("Adapter", ".....filter....c." + categoryObjectList.size() + "....." + categoryObjectList.get(getAdapterPosition()).getDptNAME());
                     Log.i("Adapter", ".....filter....f." + filtercategoryObjectList.size() + "....." + filtercategoryObjectList.get(getAdapterPosition()).getDptNAME());
-                    // EmpDetailsDept must implement Parcelable, or this cast throws
-                    // ClassCastException.
-                    data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                    // EmpDetailsDept is Parcelable, so it goes into the Bundle as it is.
+                    data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                     FragmentEmployeesInfo nextFrag = new FragmentEmployeesInfo();
                     nextFrag.setArguments(data);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, nextFrag).addToBackStack(null).commit();

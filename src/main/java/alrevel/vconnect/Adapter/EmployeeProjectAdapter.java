@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -134,10 +133,9 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                     }
                     else {
                         data = new Bundle();
-                        // EmpDetail must implement Parcelable, or this cast throws
-                        // ClassCastException. context must be a MainActivity for the transaction
-                        // below.
-                        data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                        // EmpDetail is Parcelable, so it goes into the Bundle as it is. context
+                        // must be a MainActivity for the transaction below.
+                        data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                         nextFrag = new FragmentProjectEmpProfile();
                         nextFrag.setArguments(data);
                         ((MainActivity) context).getSupportFragmentManager().beginTransaction()
@@ -154,7 +152,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                 case R.id.imgProfile:
 
                         data = new Bundle();
-                        data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                        data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                         nextFrag = new FragmentProjectEmpProfile();
                         nextFrag.setArguments(data);
                         ((MainActivity) context).getSupportFragmentManager().beginTransaction()

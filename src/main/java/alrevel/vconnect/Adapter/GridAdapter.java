@@ -53,10 +53,10 @@ public class GridAdapter extends BaseAdapter {
         // A new view is inflated on every call, and convertView is never reused. With a null
         // parent, layout_ attributes on the root are dropped.
         grid = inflater.inflate(R.layout.innerimagelayout, null);
-        ImageView imgData = (ImageView) grid.findViewById(R.id.imgData);
-        TextView txtCounter = (TextView) grid.findViewById(R.id.txtCounter);
-        FrameLayout fm_layout = (FrameLayout) grid.findViewById(R.id.fm_layout);
-        ImageView imgPlay = (ImageView) grid.findViewById(R.id.imgPlay);
+        ImageView imgData = grid.findViewById(R.id.imgData);
+        TextView txtCounter = grid.findViewById(R.id.txtCounter);
+        FrameLayout fm_layout = grid.findViewById(R.id.fm_layout);
+        ImageView imgPlay = grid.findViewById(R.id.imgPlay);
 
         File categoryObject = categoryObjectList.get(position);
 

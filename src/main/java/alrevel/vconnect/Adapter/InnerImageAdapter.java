@@ -99,10 +99,10 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Image(View v) {
             super(v);
 
-            imgData = (ImageView) v.findViewById(R.id.imgData);
-            txtCounter = (TextView) v.findViewById(R.id.txtCounter);
-            fm_layout = (FrameLayout) v.findViewById(R.id.fm_layout);
-            imgPlay = (ImageView) v.findViewById(R.id.imgPlay);
+            imgData = v.findViewById(R.id.imgData);
+            txtCounter = v.findViewById(R.id.txtCounter);
+            fm_layout = v.findViewById(R.id.fm_layout);
+            imgPlay = v.findViewById(R.id.imgPlay);
         }
     }
 
