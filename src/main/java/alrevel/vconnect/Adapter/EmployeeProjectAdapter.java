@@ -54,14 +54,14 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
      * Reportees mode: only fragmentReportees is set and fragmentEmployees stays null. Card taps
      * load the tapped person's reportees.
      */
-    public  EmployeeProjectAdapter(Context context, ArrayList<EmpDetail> categoryObjectList, FragmentReportees fragmentEmployees) {
+    public  EmployeeProjectAdapter(Context context, ArrayList<EmpDetail> categoryObjectList, FragmentReportees fragmentReportees) {
         this.context = context;
         this.isReportees = true;
         // The full list and the shown list share one reference until a filter pass replaces
         // categoryObjectList.
         this.categoryObjectList = categoryObjectList;
         this.filtercategoryObjectList = categoryObjectList;
-        this.fragmentReportees = fragmentEmployees;
+        this.fragmentReportees = fragmentReportees;
     }
 
     @Override

@@ -201,12 +201,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
         }
 
         /**
-         * val must match the type the holder was created with, or the null binding is
+         * viewType must match the type the holder was created with, or the null binding is
          * dereferenced.
          */
-        public void bind(Object obj, int val) {
+        public void bind(Object obj, int viewType) {
             // BR.obj is the generated binding variable id of the bound item
-            switch (val) {
+            switch (viewType) {
                 case 0:
                     feedlistBinding.setVariable(BR.obj, obj);
                     feedlistBinding.executePendingBindings();

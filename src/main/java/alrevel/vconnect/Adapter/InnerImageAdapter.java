@@ -31,10 +31,10 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View ImageView;
+        View itemView;
         RecyclerView.ViewHolder viewHolder;
-        ImageView = LayoutInflater.from(context).inflate(R.layout.innerimagelayout, parent, false);
-        viewHolder = new Image(ImageView);
+        itemView = LayoutInflater.from(context).inflate(R.layout.innerimagelayout, parent, false);
+        viewHolder = new Image(itemView);
         return viewHolder;
 
 

@@ -11,9 +11,9 @@ import alrevel.vconnect.BR;
 class ViewHolder extends RecyclerView.ViewHolder {
     private final ViewDataBinding bindings;
 
-    ViewHolder(ViewDataBinding itemView) {
-        super(itemView.getRoot());
-        bindings = itemView;
+    ViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        bindings = binding;
     }
 
     public ViewDataBinding getBindings() {
