@@ -131,8 +131,8 @@ public class Employee {
         {
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dOA);
-            SimpleDateFormat dateformat1 = new SimpleDateFormat("MMMM, dd");
-            return dateformat1.format(newDate);
+            SimpleDateFormat monthDayFormat = new SimpleDateFormat("MMMM, dd");
+            return monthDayFormat.format(newDate);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -155,8 +155,8 @@ public class Employee {
         {
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             Date newDate = dateformat.parse(dOB);
-            SimpleDateFormat dateformat1 = new SimpleDateFormat("MMMM, dd");
-            return dateformat1.format(newDate);
+            SimpleDateFormat monthDayFormat = new SimpleDateFormat("MMMM, dd");
+            return monthDayFormat.format(newDate);
         }catch (Exception e)
         {
             e.printStackTrace();
