@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Models.Department.Department;
 import alrevel.vconnect.R;
@@ -71,7 +72,7 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
         public void bind(Object obj) {
             // setVariable takes a generated variable id; it only takes effect if departmentlayout
             // declares a variable with that id.
-            departmentlayoutBinding.setVariable(4, obj);
+            departmentlayoutBinding.setVariable(BR.obj, obj);
             departmentlayoutBinding.executePendingBindings();
         }
 
@@ -79,13 +80,13 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.De
         public void onClick(final View v) {
             switch (v.getId()){
                 case R.id.cardDepartment:
-                    Bundle eventsDatad = new Bundle();
+                    Bundle data = new Bundle();
                     // The position is read at tap time, so it follows any inserts or removals made
                     // after binding.
-                    eventsDatad.putString("data", gson.toJson(categoryObjectList.get(getAdapterPosition())));
-                    FragmentEmployees eventsFrag1 = new FragmentEmployees();
-                    eventsFrag1.setArguments(eventsDatad);
-                    ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, eventsFrag1).addToBackStack(null).commit();
+                    data.putString("data", gson.toJson(categoryObjectList.get(getAdapterPosition())));
+                    FragmentEmployees nextFrag = new FragmentEmployees();
+                    nextFrag.setArguments(data);
+                    ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, nextFrag).addToBackStack(null).commit();
                     break;
             }
         }

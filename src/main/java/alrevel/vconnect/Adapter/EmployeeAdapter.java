@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import android.widget.Filterable;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Fragment.FragmentEmployeesInfo;
 import alrevel.vconnect.Models.Employee.EmpDetailsDept;
@@ -27,7 +27,7 @@ import alrevel.vconnect.databinding.EmployeelayoutBinding;
  */
 public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeHolder> implements Filterable {
 
-    private EmployeelayoutBinding attendancelayoutBinding;
+    private EmployeelayoutBinding employeelayoutBinding;
     private Context context;
     private ArrayList<EmpDetailsDept> categoryObjectList;
     private ArrayList<EmpDetailsDept> filtercategoryObjectList;
@@ -52,8 +52,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..." + categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeelayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeelayout, parent, false);
+        return new EmployeeHolder(employeelayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
-                    for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
-                        if (androidVersion.getDptNAME().toLowerCase().contains(charString) || androidVersion.getDptEID().toLowerCase().contains(charString) || androidVersion.getDptEMAIL().toLowerCase().contains(charString)) {
-                            filteredList.add(androidVersion);
+                    for (EmpDetailsDept employee : filtercategoryObjectList) {
+                        if (employee.getDptNAME().toLowerCase().contains(charString) || employee.getDptEID().toLowerCase().contains(charString) || employee.getDptEMAIL().toLowerCase().contains(charString)) {
+                            filteredList.add(employee);
                         }
                     }
                     foundList = filteredList;
@@ -124,7 +124,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
         public void bind(Object obj) {
             // The value only takes effect if employeelayout declares a variable with this
             // generated id.
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 
@@ -137,9 +137,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
                     // the full list may be a different employee.
                     Log.i("Adapter", ".....filter....c." + categoryObjectList.size() + "....." + categoryObjectList.get(getAdapterPosition()).getDptNAME());
                     Log.i("Adapter", ".....filter....f." + filtercategoryObjectList.size() + "....." + filtercategoryObjectList.get(getAdapterPosition()).getDptNAME());
-                    // EmpDetailsDept must implement Parcelable, or this cast throws
-                    // ClassCastException.
-                    data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                    // EmpDetailsDept is Parcelable, so it goes into the Bundle as it is.
+                    data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                     FragmentEmployeesInfo nextFrag = new FragmentEmployeesInfo();
                     nextFrag.setArguments(data);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.container, nextFrag).addToBackStack(null).commit();

@@ -13,6 +13,7 @@ import android.widget.Filterable;
 
 import java.util.ArrayList;
 
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentEmployees;
 import alrevel.vconnect.Models.Employee.EmpDetailsDept;
 import alrevel.vconnect.R;
@@ -26,7 +27,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
 
     private Context context;
     private ArrayList<EmpDetailsDept> categoryObjectList, filtercategoryObjectList;
-    private EmployeeceleblayoutBinding attendancelayoutBinding;
+    private EmployeeceleblayoutBinding employeeceleblayoutBinding;
     private FragmentEmployees fragmentEmployees;
 
     /**
@@ -50,8 +51,8 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeeceleblayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeeceleblayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeeceleblayout, parent, false);
+        return new EmployeeHolder(employeeceleblayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 
@@ -115,14 +116,14 @@ public class EmployeeBirthdayAdapter extends RecyclerView.Adapter<EmployeeBirthd
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetailsDept> filteredList = new ArrayList<>();
-                    for (EmpDetailsDept androidVersion : filtercategoryObjectList) {
+                    for (EmpDetailsDept employee : filtercategoryObjectList) {
 
                         // Fields and query are both lower-cased, so "ra" and "Ra" both match "Ravi".
-                        if (androidVersion.getDptNAME().toLowerCase().contains(charString) ||
-                                androidVersion.getDptEID().toLowerCase().contains(charString) ||
-                                androidVersion.getDptEMAIL().toLowerCase().contains(charString) ) {
+                        if (employee.getDptNAME().toLowerCase().contains(charString) ||
+                                employee.getDptEID().toLowerCase().contains(charString) ||
+                                employee.getDptEMAIL().toLowerCase().contains(charString) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(employee);
                         }
                     }
 

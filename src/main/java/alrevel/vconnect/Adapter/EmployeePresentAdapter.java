@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentDoubleChart;
 import alrevel.vconnect.Fragment.FragmentEmployeesPresent;
 import alrevel.vconnect.Models.EmployeePresentPojo.EmpDetail;
@@ -32,7 +33,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
 
     private Context context;
     private ArrayList<EmpDetail> categoryObjectList, filtercategoryObjectList;
-    private EmployeepresentlayoutBinding attendancelayoutBinding;
+    private EmployeepresentlayoutBinding employeepresentlayoutBinding;
     private FragmentEmployeesPresent fragmentEmployees;
     /**
      * The full list and the shown list start as one shared reference. Filtering later replaces
@@ -56,8 +57,8 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeepresentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
+        return new EmployeeHolder(employeepresentlayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 
@@ -144,14 +145,14 @@ public class EmployeePresentAdapter extends RecyclerView.Adapter<EmployeePresent
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
-                    for (EmpDetail androidVersion : filtercategoryObjectList) {
+                    for (EmpDetail employee : filtercategoryObjectList) {
 
                         // Fields and query are both lower-cased, so "ab" and "AB" both match "Abel".
-                        if (androidVersion.getNAME().toLowerCase().contains(charString) ||
-                                androidVersion.getEID().toLowerCase().contains(charString) ||
-                                androidVersion.getEMAIL().toLowerCase().contains(charString) ) {
+                        if (employee.getNAME().toLowerCase().contains(charString) ||
+                                employee.getEID().toLowerCase().contains(charString) ||
+                                employee.getEMAIL().toLowerCase().contains(charString) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(employee);
                         }
                     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentProjectEmpProfile;
 import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Fragment.FragmentReportees;
@@ -34,7 +34,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
     private Context context;
     private ArrayList<EmpDetail> categoryObjectList, filtercategoryObjectList;
     private Boolean isReportees = false;
-    private EmployeepresentlayoutBinding attendancelayoutBinding;
+    private EmployeepresentlayoutBinding employeepresentlayoutBinding;
     private FragmentProjectEmployee fragmentEmployees;
     private FragmentReportees fragmentReportees;
 
@@ -54,21 +54,21 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
      * Reportees mode: only fragmentReportees is set and fragmentEmployees stays null. Card taps
      * load the tapped person's reportees.
      */
-    public  EmployeeProjectAdapter(Context context, ArrayList<EmpDetail> categoryObjectList, FragmentReportees fragmentEmployees) {
+    public  EmployeeProjectAdapter(Context context, ArrayList<EmpDetail> categoryObjectList, FragmentReportees fragmentReportees) {
         this.context = context;
         this.isReportees = true;
         // The full list and the shown list share one reference until a filter pass replaces
         // categoryObjectList.
         this.categoryObjectList = categoryObjectList;
         this.filtercategoryObjectList = categoryObjectList;
-        this.fragmentReportees = fragmentEmployees;
+        this.fragmentReportees = fragmentReportees;
     }
 
     @Override
     public EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.i("Employee", "....oncreateviewgolder..."+categoryObjectList.size());
-        attendancelayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
-        return new EmployeeHolder(attendancelayoutBinding.getRoot(), context);
+        employeepresentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.employeepresentlayout, parent, false);
+        return new EmployeeHolder(employeepresentlayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
 
         public void bind(Object obj) {
             // binding variable id of the employee item in the generated BR class
-            bindings.setVariable(4, obj);
+            bindings.setVariable(BR.obj, obj);
             bindings.executePendingBindings();
         }
 
@@ -133,10 +133,9 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                     }
                     else {
                         data = new Bundle();
-                        // EmpDetail must implement Parcelable, or this cast throws
-                        // ClassCastException. context must be a MainActivity for the transaction
-                        // below.
-                        data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                        // EmpDetail is Parcelable, so it goes into the Bundle as it is. context
+                        // must be a MainActivity for the transaction below.
+                        data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                         nextFrag = new FragmentProjectEmpProfile();
                         nextFrag.setArguments(data);
                         ((MainActivity) context).getSupportFragmentManager().beginTransaction()
@@ -153,7 +152,7 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                 case R.id.imgProfile:
 
                         data = new Bundle();
-                        data.putParcelable("data", (Parcelable) categoryObjectList.get(getAdapterPosition()));
+                        data.putParcelable("data", categoryObjectList.get(getAdapterPosition()));
                         nextFrag = new FragmentProjectEmpProfile();
                         nextFrag.setArguments(data);
                         ((MainActivity) context).getSupportFragmentManager().beginTransaction()
@@ -185,14 +184,14 @@ public class EmployeeProjectAdapter extends RecyclerView.Adapter<EmployeeProject
                     foundList = filtercategoryObjectList;
                 } else {
                     ArrayList<EmpDetail> filteredList = new ArrayList<>();
-                    for (EmpDetail androidVersion : filtercategoryObjectList) {
+                    for (EmpDetail employee : filtercategoryObjectList) {
 
                         // Fields and query are both lower-cased, so matching ignores case.
-                        if (androidVersion.getNAME().toLowerCase().contains(charString) ||
-                                androidVersion.getEID().toLowerCase().contains(charString) ||
-                                androidVersion.getEMAIL().toLowerCase().contains(charString) ) {
+                        if (employee.getNAME().toLowerCase().contains(charString) ||
+                                employee.getEID().toLowerCase().contains(charString) ||
+                                employee.getEMAIL().toLowerCase().contains(charString) ) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(employee);
                         }
                     }
 

@@ -23,6 +23,7 @@ import tcking.github.com.giraffeplayer2.VideoInfo;
 
 import alrevel.vconnect.Activity.CommentActivity;
 import alrevel.vconnect.Activity.MediaViewer;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentFeeds;
 import alrevel.vconnect.Models.TimeLinePojo.File;
 import alrevel.vconnect.Models.TimeLinePojo.Message;
@@ -200,18 +201,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
         }
 
         /**
-         * val must match the type the holder was created with, or the null binding is
+         * viewType must match the type the holder was created with, or the null binding is
          * dereferenced.
          */
-        public void bind(Object obj, int val) {
-            // 4 is the generated binding variable id of the bound item
-            switch (val) {
+        public void bind(Object obj, int viewType) {
+            // BR.obj is the generated binding variable id of the bound item
+            switch (viewType) {
                 case 0:
-                    feedlistBinding.setVariable(4, obj);
+                    feedlistBinding.setVariable(BR.obj, obj);
                     feedlistBinding.executePendingBindings();
                     break;
                 default:
-                    imageviewBinding.setVariable(4, obj);
+                    imageviewBinding.setVariable(BR.obj, obj);
                     imageviewBinding.executePendingBindings();
                     break;
 

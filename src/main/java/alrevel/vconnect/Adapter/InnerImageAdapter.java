@@ -31,10 +31,10 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View ImageView;
+        View itemView;
         RecyclerView.ViewHolder viewHolder;
-        ImageView = LayoutInflater.from(context).inflate(R.layout.innerimagelayout, parent, false);
-        viewHolder = new Image(ImageView);
+        itemView = LayoutInflater.from(context).inflate(R.layout.innerimagelayout, parent, false);
+        viewHolder = new Image(itemView);
         return viewHolder;
 
 
@@ -99,10 +99,10 @@ public class InnerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Image(View v) {
             super(v);
 
-            imgData = (ImageView) v.findViewById(R.id.imgData);
-            txtCounter = (TextView) v.findViewById(R.id.txtCounter);
-            fm_layout = (FrameLayout) v.findViewById(R.id.fm_layout);
-            imgPlay = (ImageView) v.findViewById(R.id.imgPlay);
+            imgData = v.findViewById(R.id.imgData);
+            txtCounter = v.findViewById(R.id.txtCounter);
+            fm_layout = v.findViewById(R.id.fm_layout);
+            imgPlay = v.findViewById(R.id.imgPlay);
         }
     }
 

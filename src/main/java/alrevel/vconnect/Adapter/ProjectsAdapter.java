@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import alrevel.vconnect.Activity.MainActivity;
+import alrevel.vconnect.BR;
 import alrevel.vconnect.Fragment.FragmentProjectEmployee;
 import alrevel.vconnect.Models.Department.Department;
 import alrevel.vconnect.R;
@@ -26,7 +27,7 @@ import alrevel.vconnect.databinding.ProjectslayoutBinding;
 public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.DepartmentHolder> {
     private Context context;
     private ArrayList<String> categoryObjectList;
-    private ProjectslayoutBinding departmentlayoutBinding;
+    private ProjectslayoutBinding projectslayoutBinding;
 
     public ProjectsAdapter(Context context, ArrayList<String> categoryObjectList) {
         this.context = context;
@@ -36,9 +37,9 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
 
     @Override
     public ProjectsAdapter.DepartmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        departmentlayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.projectslayout, parent, false);
+        projectslayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.projectslayout, parent, false);
 
-        return new DepartmentHolder(departmentlayoutBinding.getRoot(), context);
+        return new DepartmentHolder(projectslayoutBinding.getRoot(), context);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
     }
 
     public class DepartmentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ProjectslayoutBinding departmentlayoutBinding;
+        private ProjectslayoutBinding projectslayoutBinding;
         private Context context;
         private Gson gson = new Gson();
 
@@ -63,21 +64,21 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
             super(root);
             // Returns the binding made at inflation for this row, independent of the adapter
             // field.
-            departmentlayoutBinding = DataBindingUtil.bind(itemView);
+            projectslayoutBinding = DataBindingUtil.bind(itemView);
             this.context = context;
-            departmentlayoutBinding.cardDepartment.setOnClickListener(this);
+            projectslayoutBinding.cardDepartment.setOnClickListener(this);
 
 
         }
 
         public ViewDataBinding getBindings() {
-            return departmentlayoutBinding;
+            return projectslayoutBinding;
         }
 
         public void bind(Object obj) {
-            // 4 must match the BR id of the layout variable, or nothing is bound.
-            departmentlayoutBinding.setVariable(4, obj);
-            departmentlayoutBinding.executePendingBindings();
+            // BR.obj must match the id of the layout variable, or nothing is bound.
+            projectslayoutBinding.setVariable(BR.obj, obj);
+            projectslayoutBinding.executePendingBindings();
         }
 
         @Override
@@ -88,14 +89,14 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Depart
                     // under "data".
                     Department department = new Department();
                     department.setDN(categoryObjectList.get(getAdapterPosition()));
-                    Bundle EventsDatad = new Bundle();
-                    EventsDatad.putString("data", gson.toJson(department));
+                    Bundle data = new Bundle();
+                    data.putString("data", gson.toJson(department));
                     // "project" marks which list the fragment was opened from.
-                    EventsDatad.putString("screen", "project");
-                    FragmentProjectEmployee eventsFrag1 = new FragmentProjectEmployee();
-                    eventsFrag1.setArguments(EventsDatad);
+                    data.putString("screen", "project");
+                    FragmentProjectEmployee nextFrag = new FragmentProjectEmployee();
+                    nextFrag.setArguments(data);
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.container, eventsFrag1).addToBackStack(null).commit();
+                            .replace(R.id.container, nextFrag).addToBackStack(null).commit();
                     break;
             }
         }
