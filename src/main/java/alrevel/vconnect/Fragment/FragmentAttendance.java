@@ -22,7 +22,7 @@ public class FragmentAttendance extends BaseFragment {
     FragmentFragmentAttendanceBinding attendance;
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        attendance = (FragmentFragmentAttendanceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_attendance, container, false);
+        attendance = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_attendance, container, false);
         View view = attendance.getRoot();
         // The handler gets this fragment as well as the activity, so handler actions can call back
         // into it.

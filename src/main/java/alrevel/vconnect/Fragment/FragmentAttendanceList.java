@@ -49,7 +49,7 @@ public class FragmentAttendanceList extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        listBinding = (FragmentFragmentAttendanceListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_attendance_list, container, false);
+        listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_attendance_list, container, false);
         View view = listBinding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
         listBinding.setButtonHandler(buttonHandler);

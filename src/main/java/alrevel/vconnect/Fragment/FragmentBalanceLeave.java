@@ -25,7 +25,7 @@ public class FragmentBalanceLeave extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        leaveBinding = (FragmentFragmentBalanceLeaveBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_balance_leave, container, false);
+        leaveBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_balance_leave, container, false);
         View view = leaveBinding.getRoot();
         httpRequests = new HTTPRequests(this);
         initApi();

@@ -20,7 +20,7 @@ public class FragmentChangePassword extends Fragment {
     FragmentFragmentChangePasswordBinding passwordBinding;
     @Override
     public View onCreateView(@Nullable LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        passwordBinding = (FragmentFragmentChangePasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_change_password, container, false);
+        passwordBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_change_password, container, false);
         View view = passwordBinding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(getActivity());
         passwordBinding.setButtonHandler(buttonHandler);

@@ -38,7 +38,7 @@ public class FragmentDepartment extends BaseFragment implements IHttpresponse {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        departmentBinding = (FragmentFragmentDepartmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_department, container, false);
+        departmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_department, container, false);
         View view = departmentBinding.getRoot();
         initList();
         return view;

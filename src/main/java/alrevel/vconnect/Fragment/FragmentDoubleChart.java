@@ -167,7 +167,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
             // An empty value is plotted at 1.01. That is below both axis minimums (8.3 on the
             // left, 9 on the right), so such points fall outside the drawn range.
             if (!lineDataPojos.get(i).getTotalStrength().equalsIgnoreCase("")) {
-                yVals1.add(new Entry(lineDataPojos.get(i).getPosition(), (float) timeFormatter(lineDataPojos.get(i).getTotalStrength())));
+                yVals1.add(new Entry(lineDataPojos.get(i).getPosition(), timeFormatter(lineDataPojos.get(i).getTotalStrength())));
                 Log.i("valuey", " .1st y axis.. " + lineDataPojos.get(i).getTotalStrength() + "........" + timeFormatter(lineDataPojos.get(i).getTotalStrength()));
             } else {
                 val = Float.valueOf(String.format(Locale.ENGLISH, "%.2f", 1.01));
@@ -176,7 +176,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
             }
 
             if (!lineDataPojos.get(i).getTime().equalsIgnoreCase("")) {
-                yVals2.add(new Entry(lineDataPojos.get(i).getPosition(), (float) timeFormatter(lineDataPojos.get(i).getTime())));
+                yVals2.add(new Entry(lineDataPojos.get(i).getPosition(), timeFormatter(lineDataPojos.get(i).getTime())));
                 Log.i("valuey", " .2nd y axis.. " + lineDataPojos.get(i).getTime() + "........" + timeFormatter(lineDataPojos.get(i).getTime()));
             } else {
                 val = Float.valueOf(String.format(Locale.ENGLISH, "%.2f", 1.01));

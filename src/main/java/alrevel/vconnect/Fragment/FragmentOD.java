@@ -175,7 +175,7 @@ public class FragmentOD extends BaseFragment {
         listBinding.swiplayout.setRefreshing(false);
         // This screen's responses are matched on Constants.ATTENDANCE.
         if (Constants.ATTENDANCE.equalsIgnoreCase(type)) {
-            Response<OdPojo> hres = (response);
+            Response<OdPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 attendanceList.clear();
                 attendanceList.addAll(hres.body().getLeaveStatus());

@@ -111,8 +111,8 @@ public class FragmentProjects extends BaseFragment {
     public void httpResponse(String type, Response response) {
         projectsBinding.swiplayout.setRefreshing(false);
         if (Constants.PROJECTS.equalsIgnoreCase(type)) {
-            // Unchecked cast; a PROJECTS type implies the body is a ProjectPojo.
-            Response<ProjectPojo> hres = (Response<ProjectPojo>) response;
+            // Unchecked assignment; a PROJECTS type implies the body is a ProjectPojo.
+            Response<ProjectPojo> hres = response;
             // A status code of "T" in any case means success; any other code shows the server's
             // message instead.
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {

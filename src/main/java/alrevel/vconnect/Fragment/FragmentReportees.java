@@ -95,7 +95,7 @@ public class FragmentReportees extends BaseFragment {
     public void httpResponse(String type, Response response) {
         reporteesBinding.swiplayout.setRefreshing(false);
         if (Constants.EMPLOYEEPROJECT.equalsIgnoreCase(type)) {
-            Response<EmployeePresentPojo> hres = (Response<EmployeePresentPojo>) response;
+            Response<EmployeePresentPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 employeesPresentArrayList.clear();
                 employeesPresentArrayList.addAll(hres.body().getEmpDetails());

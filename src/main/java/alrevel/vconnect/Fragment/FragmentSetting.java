@@ -271,7 +271,7 @@ public class FragmentSetting extends BaseFragment {
         // The cyclic progress is hidden for every response type.
         settingBinding.progressBarCyclic.setVisibility(View.GONE);
         if (Constants.NOTIFICATION.equalsIgnoreCase(type)) {
-            Response<sample> hres = (Response<sample>) response;
+            Response<sample> hres = response;
             if (hres.body().getStatusCode().equalsIgnoreCase("T")) {
                 // Order matters: the returned value is stored and re-read into HourNotification
                 // and minuteNotification before the alarm is scheduled from them.
@@ -284,7 +284,7 @@ public class FragmentSetting extends BaseFragment {
             }
 
         } else if (Constants.LOCATION.equalsIgnoreCase(type)) {
-            Response<sample> hres = (Response<sample>) response;
+            Response<sample> hres = response;
             // A location post only reports failure; success is silent.
             if (!hres.body().getStatusCode().equalsIgnoreCase("T")) {
                 showValiationDialog(getContext(), hres.body().getMessage());
