@@ -163,7 +163,7 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
 
         // Starts at 0, which equals PERMISSION_GRANTED, so below Jelly Bean read storage is never
         // checked and counts as granted.
-        int permissionReadStorage = 0;
+        int permissionReadStorage = PackageManager.PERMISSION_GRANTED;
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -176,15 +176,15 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
         List<String> listPermissionsNeeded = new ArrayList<>();
         boolean isAllGranted = false;
         // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as not granted.
-        if (permissioncamera != 0) {
+        if (permissioncamera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
 
         }
 
-        if (permissionReadStorage != 0)
+        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED)
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        if (permissionStorage != 0)
+        if (permissionStorage != PackageManager.PERMISSION_GRANTED)
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (!listPermissionsNeeded.isEmpty()) {
@@ -221,9 +221,9 @@ public class FragmentProfile extends Fragment implements IHttpresponse {
 
                 //permission: {[CAMERA, 0], [WRITE_EXTERNAL_STORAGE, -1]}
                 Map<String, Integer> perms = new HashMap<String, Integer>();
-                perms.put(Manifest.permission.CAMERA, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 if (grantResults.length > 0) {
                     for (int i = 0; i < permissions.length; i++)
                         perms.put(permissions[i], grantResults[i]);

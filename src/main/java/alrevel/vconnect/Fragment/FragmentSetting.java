@@ -112,7 +112,7 @@ public class FragmentSetting extends BaseFragment {
                 });
         final AlertDialog alertDialog = alertDialogBuilder.create();
 
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
@@ -241,7 +241,7 @@ public class FragmentSetting extends BaseFragment {
         // Builds the same PendingIntent as initAlarmService, so the alarm set from an earlier
         // settings screen is cancelled too, and cancel never gets null.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                new Intent(getActivity(), AlarmManagerReceiver.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                new Intent(getActivity(), AlarmManagerReceiver.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager.cancel(pendingIntent);
     }
 
@@ -260,7 +260,7 @@ public class FragmentSetting extends BaseFragment {
         // Request code 0 and the same flags each time, so repeated calls for the same intent reuse
         // one PendingIntent. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                myIntent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                myIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         // Repeats every INTERVAL_DAY, that is every 24 hours from the first trigger.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
