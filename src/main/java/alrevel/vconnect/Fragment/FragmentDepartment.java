@@ -81,11 +81,10 @@ public class FragmentDepartment extends BaseFragment implements IHttpresponse {
             if (departmentBinding.swiplayout.isRefreshing()) {
                 departmentBinding.swiplayout.setRefreshing(false);
             }
-            String userData = readPref.getdepartmentData();
             // This parses the JSON that httpResponse saved with mGson.toJson, so it reads back
             // into the same DepartmentsPojo shape.
-            DepartmentsPojo department = mGson.fromJson(userData, DepartmentsPojo.class);
-            departmentArrayList.addAll(department.getDepartment());
+            DepartmentsPojo departmentsPojo = mGson.fromJson(readPref.getdepartmentData(), DepartmentsPojo.class);
+            departmentArrayList.addAll(departmentsPojo.getDepartment());
             Collections.sort(departmentArrayList, new sortbyCount());
             mAdapter.notifyDataSetChanged();
         }

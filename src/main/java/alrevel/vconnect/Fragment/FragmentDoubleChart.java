@@ -60,7 +60,7 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
 
     ArrayList<LineDataPojo> lineDataPojos = new ArrayList<>();
 
-    EmpDetail department;
+    EmpDetail empDetail;
 
     private String currentDate;
 
@@ -90,8 +90,8 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
     }
 
     private void initView() {
-        // This department is used for the request whenever getisRo is not "0".
-        department = mGson.fromJson(Constants.IBTCODE, EmpDetail.class);
+        // This employee is used for the request whenever getisRo is not "0".
+        empDetail = mGson.fromJson(Constants.IBTCODE, EmpDetail.class);
         ((MainActivity) getContext()).isProfile(true);
 
         currentDate = getCurrentCalendar();
@@ -104,13 +104,12 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
             @Override
             public void onRefresh() {
                 // A "0" flag requests the chart for the logged-in employee's EID. Any other value
-                // uses the department parsed from Constants.IBTCODE.
+                // uses the employee parsed from Constants.IBTCODE.
                 if (readPref.getisRo().equalsIgnoreCase("0")) {
-                    String userData = readPref.getLoginData();
-                    Employee department = mGson.fromJson(userData, Employee.class);
-                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), department.getEID());
+                    Employee employee = mGson.fromJson(readPref.getLoginData(), Employee.class);
+                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), employee.getEID());
                 } else {
-                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), FragmentDoubleChart.this.department.getEID());
+                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), empDetail.getEID());
                 }
             }
         });
@@ -128,24 +127,22 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
             if (isNetworkAvailable(getContext())) {
                 chartBinding.swiplayout.setRefreshing(true);
                 if (readPref.getisRo().equalsIgnoreCase("0")) {
-                    String userData = readPref.getLoginData();
-                    Employee department = mGson.fromJson(userData, Employee.class);
-                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), department.getEID());
+                    Employee employee = mGson.fromJson(readPref.getLoginData(), Employee.class);
+                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), employee.getEID());
                 } else {
-                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), department.getEID());
+                    httpRequests.GetDoubleLine(TAG, readPref.getTokenData(), dateApiConverter(currentDate), empDetail.getEID());
                 }
             } else {
                 showValiationDialog(getActivity(), "Please check your Internet Connection");
             }
         } else {
-            String userData = readPref.getNewlineChartData();
-            LineGraphPojo department = mGson.fromJson(userData, LineGraphPojo.class);
+            LineGraphPojo lineGraphPojo = mGson.fromJson(readPref.getNewlineChartData(), LineGraphPojo.class);
 
             // Positions are the row indices, so the x values run 0..n-1 and match the keys used
             // for the axis labels.
             lineDataPojos.clear();
-            for (int i = 0; i < department.getEmpCChart().getTimeE().size(); i++) {
-                lineDataPojos.add(new LineDataPojo(i, department.getEmpCChart().getTimeE().get(i).getTime(), department.getEmpCChart().getTimeE().get(i).getNOCount(), department.getEmpCChart().getTimeE().get(i).getBeforeTime()));
+            for (int i = 0; i < lineGraphPojo.getEmpCChart().getTimeE().size(); i++) {
+                lineDataPojos.add(new LineDataPojo(i, lineGraphPojo.getEmpCChart().getTimeE().get(i).getTime(), lineGraphPojo.getEmpCChart().getTimeE().get(i).getNOCount(), lineGraphPojo.getEmpCChart().getTimeE().get(i).getBeforeTime()));
             }
             chartBinding.lineChartPpersonal.setVisibility(View.VISIBLE);
             initNewLineChart(lineDataPojos);

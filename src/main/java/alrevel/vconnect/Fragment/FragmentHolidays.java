@@ -92,9 +92,8 @@ public class FragmentHolidays extends BaseFragment {
                 showValiationDialog(getActivity(), "Please check your Internet Connection");
             }
         } else {
-            String userData = readPref.getHolidayData();
-            HolidayPojo department = mGson.fromJson(userData, HolidayPojo.class);
-            holidayList.addAll(department.getHoliday());
+            HolidayPojo holidayPojo = mGson.fromJson(readPref.getHolidayData(), HolidayPojo.class);
+            holidayList.addAll(holidayPojo.getHoliday());
             sortDate(holidayList);
         }
     }

@@ -73,8 +73,7 @@ public class FragmentProjectEmpProfile extends BaseFragment {
             super.onCreate(savedInstanceState);
         } else {
             gson = new Gson();
-            EmpDetail department = gson.fromJson(Constants.IBTCODE, EmpDetail.class);
-            employeeObjects = department;
+            employeeObjects = gson.fromJson(Constants.IBTCODE, EmpDetail.class);
             super.onCreate(savedInstanceState);
         }
     }

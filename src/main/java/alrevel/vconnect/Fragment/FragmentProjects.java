@@ -98,9 +98,8 @@ public class FragmentProjects extends BaseFragment {
             if (projectsBinding.swiplayout.isRefreshing()) {
                 projectsBinding.swiplayout.setRefreshing(false);
             }
-            String userData = readPref.get_ProjectsData();
-            ProjectPojo department = mGson.fromJson(userData, ProjectPojo.class);
-            departmentArrayList.addAll(department.getLstString());
+            ProjectPojo projectPojo = mGson.fromJson(readPref.get_ProjectsData(), ProjectPojo.class);
+            departmentArrayList.addAll(projectPojo.getLstString());
             // Natural String order, so cached and freshly fetched lists show in the same order.
             Collections.sort(departmentArrayList);
             mAdapter.notifyDataSetChanged();
