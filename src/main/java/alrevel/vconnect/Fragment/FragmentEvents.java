@@ -54,9 +54,9 @@ public class FragmentEvents extends Fragment {
      */
     private ArrayList<EventsObject> eventData() {
 
-        ArrayList<EventsObject> employeesBindingList = new ArrayList<>();
+        ArrayList<EventsObject> eventsList = new ArrayList<>();
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -68,7 +68,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -80,7 +80,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -92,7 +92,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -104,7 +104,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -116,7 +116,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -128,7 +128,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -140,7 +140,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -152,7 +152,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -164,7 +164,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -176,7 +176,7 @@ public class FragmentEvents extends Fragment {
                 "10 oct 2017",
                 "Sanjay Mehta"));
 
-        employeesBindingList.add(new EventsObject(
+        eventsList.add(new EventsObject(
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/9/99/The_Rangoli_of_Lights.jpg/1200px-The_Rangoli_of_Lights.jpg",
                 "Deepawali celebration",
                 "Lorem Ipsum is simply dummy text of the printing and typesetting industry. " +
@@ -187,7 +187,7 @@ public class FragmentEvents extends Fragment {
                         "it to make a type specimen book.",
                 "10 oct 2017",
                 "Sanjay Mehta"));
-        return employeesBindingList;
+        return eventsList;
 
 
     }

@@ -37,7 +37,7 @@ import alrevel.vconnect.databinding.FragmentFragmentOdBinding;
 public class FragmentOD extends BaseFragment {
     FragmentFragmentOdBinding listBinding;
     final String TAG = getClass().getSimpleName();
-    private ArrayList<Leaftatus> attendanceList = new ArrayList<>();
+    private ArrayList<Leaftatus> odList = new ArrayList<>();
     HTTPRequests httpRequests;
     private ODAdapter mAdapter;
 
@@ -158,7 +158,7 @@ public class FragmentOD extends BaseFragment {
         GridLayoutManager mGrid = new GridLayoutManager(getContext(), 1);
         listBinding.rcView.setLayoutManager(mGrid);
         listBinding.rcView.setHasFixedSize(true);
-        mAdapter = new ODAdapter(getContext(), attendanceList);
+        mAdapter = new ODAdapter(getContext(), odList);
         listBinding.rcView.setAdapter(mAdapter);
         // Swipe does not trigger a reload. It only stops the refresh animation.
         listBinding.swiplayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -177,11 +177,11 @@ public class FragmentOD extends BaseFragment {
         if (Constants.ATTENDANCE.equalsIgnoreCase(type)) {
             Response<OdPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                attendanceList.clear();
-                attendanceList.addAll(hres.body().getLeaveStatus());
+                odList.clear();
+                odList.addAll(hres.body().getLeaveStatus());
                 // Reversed after copying, so rows appear in the opposite order to the server's
                 // list.
-                Collections.reverse(attendanceList);
+                Collections.reverse(odList);
                 mAdapter.notifyDataSetChanged();
             } else {
 

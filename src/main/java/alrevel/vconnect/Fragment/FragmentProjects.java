@@ -30,7 +30,7 @@ import alrevel.vconnect.databinding.FragmentFragmentProjectsBinding;
 public class FragmentProjects extends BaseFragment {
     FragmentFragmentProjectsBinding projectsBinding;
     HTTPRequests httpRequests;
-    private ArrayList<String> departmentArrayList = new ArrayList<>();
+    private ArrayList<String> projectList = new ArrayList<>();
     ProjectsAdapter mAdapter;
     final String TAG = getClass().getSimpleName();
 
@@ -52,7 +52,7 @@ public class FragmentProjects extends BaseFragment {
         projectsBinding.rcView.setHasFixedSize(true);
         // The adapter holds this same list instance, so the list is only cleared and refilled in
         // place, never reassigned.
-        mAdapter = new ProjectsAdapter(getActivity(), departmentArrayList);
+        mAdapter = new ProjectsAdapter(getActivity(), projectList);
         projectsBinding.rcView.setAdapter(mAdapter);
 
         projectsBinding.swiplayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -61,7 +61,7 @@ public class FragmentProjects extends BaseFragment {
                 if (isNetworkAvailable(getContext())) {
                     // Old names are dropped before the request so the reply replaces them rather
                     // than adding to them.
-                    departmentArrayList.clear();
+                    projectList.clear();
                     mAdapter.notifyDataSetChanged();
                     projectsBinding.swiplayout.setRefreshing(true);
                     Map<String, String> map = new HashMap<>();
@@ -79,7 +79,7 @@ public class FragmentProjects extends BaseFragment {
     }
 
     public void initApi() {
-        departmentArrayList.clear();
+        projectList.clear();
         // An empty cached string means nothing is stored yet, so the server is asked. Otherwise
         // the cached copy is shown with no network call.
         if (readPref.get_ProjectsData().equalsIgnoreCase("")) {
@@ -99,9 +99,9 @@ public class FragmentProjects extends BaseFragment {
                 projectsBinding.swiplayout.setRefreshing(false);
             }
             ProjectPojo projectPojo = mGson.fromJson(readPref.get_ProjectsData(), ProjectPojo.class);
-            departmentArrayList.addAll(projectPojo.getLstString());
+            projectList.addAll(projectPojo.getLstString());
             // Natural String order, so cached and freshly fetched lists show in the same order.
-            Collections.sort(departmentArrayList);
+            Collections.sort(projectList);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -118,9 +118,9 @@ public class FragmentProjects extends BaseFragment {
                 // The whole body is cached so the next initApi can rebuild the list without a
                 // request.
                 savePref.save_Projects(mGson.toJson(hres.body()));
-                departmentArrayList.clear();
-                departmentArrayList.addAll(hres.body().getLstString());
-                Collections.sort(departmentArrayList);
+                projectList.clear();
+                projectList.addAll(hres.body().getLstString());
+                Collections.sort(projectList);
                 mAdapter.notifyDataSetChanged();
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());
