@@ -27,14 +27,14 @@ public class FragmentEmployeesInfo extends BaseFragment {
 
     public FragmentFragmentEmployeesInfoBinding profileBinding;
 
-    private EmpDetailsDept employeeObjects;
+    private EmpDetailsDept employee;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // When arguments exist they must carry "data", because the log line dereferences it.
         if (getArguments() != null) {
-            employeeObjects = getArguments().getParcelable("data");
-            Log.i(TAG, ">...filter.....<" + employeeObjects.getDptNAME());
+            employee = getArguments().getParcelable("data");
+            Log.i(TAG, ">...filter.....<" + employee.getDptNAME());
 
         }
         super.onCreate(savedInstanceState);
@@ -45,7 +45,7 @@ public class FragmentEmployeesInfo extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         profileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_employees_info, container, false);
 
-        profileBinding.setProfile(employeeObjects);
+        profileBinding.setProfile(employee);
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
         profileBinding.setButtonHandler(buttonHandler);
 
@@ -61,7 +61,7 @@ public class FragmentEmployeesInfo extends BaseFragment {
                 Intent gotoNext = new Intent(getActivity(), MediaViewer.class);
                 gotoNext.putExtra("isImage", true);
                 gotoNext.putExtra("title", "Profile");
-                gotoNext.putExtra("url", employeeObjects.getDptPIC());
+                gotoNext.putExtra("url", employee.getDptPIC());
                 getActivity().startActivity(gotoNext);
             }
         });

@@ -23,15 +23,15 @@ import alrevel.vconnect.databinding.FragmentPresentEmployeesInfoBinding;
  */
 public class FragmentPresentEmployeesInfo extends BaseFragment {
     public FragmentPresentEmployeesInfoBinding profileBinding;
-    private EmpDetail employeeObjects;
+    private EmpDetail employee;
     String TAG = getClass().getSimpleName();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // Read under key "data". employeeObjects stays null when no arguments were supplied.
-            employeeObjects = getArguments().getParcelable("data");
+            // Read under key "data". employee stays null when no arguments were supplied.
+            employee = getArguments().getParcelable("data");
         }
     }
 
@@ -40,7 +40,7 @@ public class FragmentPresentEmployeesInfo extends BaseFragment {
             profileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_present_employees_info, container, false);
             // Bound before initClick so the layout shows the employee as soon as the view is
             // returned.
-            profileBinding.setProfile(employeeObjects);
+            profileBinding.setProfile(employee);
             ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
             profileBinding.setButtonHandler(buttonHandler);
             initClick();
@@ -56,7 +56,7 @@ public class FragmentPresentEmployeesInfo extends BaseFragment {
                 Intent gotoNext = new Intent(getActivity(), MediaViewer.class);
                 gotoNext.putExtra("isImage", true);
                 gotoNext.putExtra("title", "Profile");
-                gotoNext.putExtra("url", employeeObjects.getPIC());
+                gotoNext.putExtra("url", employee.getPIC());
                 getActivity().startActivity(gotoNext);
             }
         });

@@ -27,13 +27,13 @@ import alrevel.vconnect.databinding.FragmentFragmentProjectEmpProfileBinding;
 public class FragmentProjectEmpProfile extends BaseFragment {
 
     public FragmentFragmentProjectEmpProfileBinding profileBinding;
-    private EmpDetail employeeObjects;
+    private EmpDetail employee;
     Gson gson;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         profileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_project_emp_profile, container, false);
-        profileBinding.setProfile(employeeObjects);
+        profileBinding.setProfile(employee);
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
         profileBinding.setButtonHandler(buttonHandler);
         initClick();
@@ -50,7 +50,7 @@ public class FragmentProjectEmpProfile extends BaseFragment {
                 Intent gotoNext = new Intent(getActivity(), MediaViewer.class);
                 gotoNext.putExtra("isImage", true);
                 gotoNext.putExtra("title","Profile" );
-                gotoNext.putExtra("url",employeeObjects.getPIC() );
+                gotoNext.putExtra("url",employee.getPIC() );
                 getActivity().startActivity(gotoNext);
 
             }
@@ -67,13 +67,13 @@ public class FragmentProjectEmpProfile extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Without arguments the record is parsed from Constants.IBTCODE. Either way
-        // employeeObjects is set here, before onCreateView binds it to the layout.
+        // employee is set here, before onCreateView binds it to the layout.
         if (getArguments() != null) {
-            employeeObjects = getArguments().getParcelable("data");
+            employee = getArguments().getParcelable("data");
             super.onCreate(savedInstanceState);
         } else {
             gson = new Gson();
-            employeeObjects = gson.fromJson(Constants.IBTCODE, EmpDetail.class);
+            employee = gson.fromJson(Constants.IBTCODE, EmpDetail.class);
             super.onCreate(savedInstanceState);
         }
     }
