@@ -168,7 +168,7 @@ public class FragmentSetting extends BaseFragment {
      * Shows the resolved address, and sends p2 longitude, p3 latitude and p4 address only when OK
      * is tapped.
      */
-    public void showLocationApi(Context context, String validationMsg, final Location location) {
+    public void showLocationApi(Context context, String address, final Location location) {
         try {
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.validationdialog);
@@ -185,7 +185,7 @@ public class FragmentSetting extends BaseFragment {
                         data.put("p1", readPref.getTokenData());
                         data.put("p2", String.valueOf(location.getLongitude()));
                         data.put("p3", String.valueOf(location.getLatitude()));
-                        data.put("p4", validationMsg);
+                        data.put("p4", address);
                         httpRequests.postLocation(TAG, data);
                         settingBinding.progressBarCyclic.setVisibility(View.VISIBLE);
                     } else {
@@ -195,7 +195,7 @@ public class FragmentSetting extends BaseFragment {
 
                 }
             });
-            txtMsg.setText(validationMsg);
+            txtMsg.setText(address);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
