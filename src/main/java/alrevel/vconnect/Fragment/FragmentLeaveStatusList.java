@@ -46,7 +46,7 @@ public class FragmentLeaveStatusList extends BaseFragment {
     String toDate = "";
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_leave_status_list, container, false);
         View view = listBinding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
@@ -167,7 +167,7 @@ public class FragmentLeaveStatusList extends BaseFragment {
     }
 
     @Override
-    public void httpResponse(String type, retrofit2.Response response) {
+    public void httpResponse(String type, Response response) {
         // Clears the spinner first, whatever the response type or outcome.
         listBinding.swiplayout.setRefreshing(false);
         if (Constants.LEAVESTATUS.equalsIgnoreCase(type)) {

@@ -46,7 +46,7 @@ public class FragmentOD extends BaseFragment {
     String toDate = "";
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_od, container, false);
         View view = listBinding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
@@ -171,7 +171,7 @@ public class FragmentOD extends BaseFragment {
     }
 
     @Override
-    public void httpResponse(String type, retrofit2.Response response) {
+    public void httpResponse(String type, Response response) {
         listBinding.swiplayout.setRefreshing(false);
         // This screen's responses are matched on Constants.ATTENDANCE.
         if (Constants.ATTENDANCE.equalsIgnoreCase(type)) {
