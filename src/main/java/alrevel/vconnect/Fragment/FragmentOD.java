@@ -37,7 +37,7 @@ import alrevel.vconnect.databinding.FragmentFragmentOdBinding;
 public class FragmentOD extends BaseFragment {
     FragmentFragmentOdBinding listBinding;
     final String TAG = getClass().getSimpleName();
-    private ArrayList<Leaftatus> attendanceList = new ArrayList<>();
+    private ArrayList<Leaftatus> odList = new ArrayList<>();
     HTTPRequests httpRequests;
     private ODAdapter mAdapter;
 
@@ -46,7 +46,7 @@ public class FragmentOD extends BaseFragment {
     String toDate = "";
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_od, container, false);
         View view = listBinding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(getActivity(), this);
@@ -158,7 +158,7 @@ public class FragmentOD extends BaseFragment {
         GridLayoutManager mGrid = new GridLayoutManager(getContext(), 1);
         listBinding.rcView.setLayoutManager(mGrid);
         listBinding.rcView.setHasFixedSize(true);
-        mAdapter = new ODAdapter(getContext(), attendanceList);
+        mAdapter = new ODAdapter(getContext(), odList);
         listBinding.rcView.setAdapter(mAdapter);
         // Swipe does not trigger a reload. It only stops the refresh animation.
         listBinding.swiplayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -171,17 +171,17 @@ public class FragmentOD extends BaseFragment {
     }
 
     @Override
-    public void httpResponse(String type, retrofit2.Response response) {
+    public void httpResponse(String type, Response response) {
         listBinding.swiplayout.setRefreshing(false);
         // This screen's responses are matched on Constants.ATTENDANCE.
         if (Constants.ATTENDANCE.equalsIgnoreCase(type)) {
-            Response<OdPojo> hres = (response);
+            Response<OdPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                attendanceList.clear();
-                attendanceList.addAll(hres.body().getLeaveStatus());
+                odList.clear();
+                odList.addAll(hres.body().getLeaveStatus());
                 // Reversed after copying, so rows appear in the opposite order to the server's
                 // list.
-                Collections.reverse(attendanceList);
+                Collections.reverse(odList);
                 mAdapter.notifyDataSetChanged();
             } else {
 

@@ -112,7 +112,7 @@ public class FragmentSetting extends BaseFragment {
                 });
         final AlertDialog alertDialog = alertDialogBuilder.create();
 
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
@@ -168,7 +168,7 @@ public class FragmentSetting extends BaseFragment {
      * Shows the resolved address, and sends p2 longitude, p3 latitude and p4 address only when OK
      * is tapped.
      */
-    public void showLocationApi(Context context, String validationMsg, final Location location) {
+    public void showLocationApi(Context context, String address, final Location location) {
         try {
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.validationdialog);
@@ -185,7 +185,7 @@ public class FragmentSetting extends BaseFragment {
                         data.put("p1", readPref.getTokenData());
                         data.put("p2", String.valueOf(location.getLongitude()));
                         data.put("p3", String.valueOf(location.getLatitude()));
-                        data.put("p4", validationMsg);
+                        data.put("p4", address);
                         httpRequests.postLocation(TAG, data);
                         settingBinding.progressBarCyclic.setVisibility(View.VISIBLE);
                     } else {
@@ -195,7 +195,7 @@ public class FragmentSetting extends BaseFragment {
 
                 }
             });
-            txtMsg.setText(validationMsg);
+            txtMsg.setText(address);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class FragmentSetting extends BaseFragment {
         // Builds the same PendingIntent as initAlarmService, so the alarm set from an earlier
         // settings screen is cancelled too, and cancel never gets null.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                new Intent(getActivity(), AlarmManagerReceiver.class), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                new Intent(getActivity(), AlarmManagerReceiver.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager.cancel(pendingIntent);
     }
 
@@ -260,7 +260,7 @@ public class FragmentSetting extends BaseFragment {
         // Request code 0 and the same flags each time, so repeated calls for the same intent reuse
         // one PendingIntent. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         pendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                myIntent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                myIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         // Repeats every INTERVAL_DAY, that is every 24 hours from the first trigger.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
@@ -271,7 +271,7 @@ public class FragmentSetting extends BaseFragment {
         // The cyclic progress is hidden for every response type.
         settingBinding.progressBarCyclic.setVisibility(View.GONE);
         if (Constants.NOTIFICATION.equalsIgnoreCase(type)) {
-            Response<sample> hres = (Response<sample>) response;
+            Response<sample> hres = response;
             if (hres.body().getStatusCode().equalsIgnoreCase("T")) {
                 // Order matters: the returned value is stored and re-read into HourNotification
                 // and minuteNotification before the alarm is scheduled from them.
@@ -284,7 +284,7 @@ public class FragmentSetting extends BaseFragment {
             }
 
         } else if (Constants.LOCATION.equalsIgnoreCase(type)) {
-            Response<sample> hres = (Response<sample>) response;
+            Response<sample> hres = response;
             // A location post only reports failure; success is silent.
             if (!hres.body().getStatusCode().equalsIgnoreCase("T")) {
                 showValiationDialog(getContext(), hres.body().getMessage());
