@@ -113,46 +113,46 @@ public class ButtonHandler extends BottomSheetDialogFragment {
     }
 
     /**
-     * Stores the context and an EmpDetailsDept, whatever the parameter names suggest.
+     * Stores the context and an EmpDetailsDept.
      */
-    public ButtonHandler(Context fragmentProjectEmployee, EmpDetailsDept fragmentProjectEmployee1) {
-        mContext = fragmentProjectEmployee;
-        empDetailsDept = fragmentProjectEmployee1;
+    public ButtonHandler(Context context, EmpDetailsDept empDetailsDept) {
+        mContext = context;
+        this.empDetailsDept = empDetailsDept;
     }
 
-    public ButtonHandler(Context context, FragmentAttendance fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentAttendance fragmentAttendance) {
         mContext = context;
-        fragmentAttendance = fragmentProjectEmployee;
+        this.fragmentAttendance = fragmentAttendance;
     }
-    public ButtonHandler(Context context, FragmentAttendanceList fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentAttendanceList fragmentAttendanceList) {
         mContext = context;
-        fragmentAttendanceList = fragmentProjectEmployee;
+        this.fragmentAttendanceList = fragmentAttendanceList;
     }
-    public ButtonHandler(Context context, FragmentLWP fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLWP fragmentLWP) {
         mContext = context;
-        fragmentLWP = fragmentProjectEmployee;
+        this.fragmentLWP = fragmentLWP;
     }
-    public ButtonHandler(Context context, FragmentOD fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentOD fragmentOD) {
         mContext = context;
-        fragmentOD = fragmentProjectEmployee;
+        this.fragmentOD = fragmentOD;
     }
-    public ButtonHandler(Context context, FragmentLeaveStatus fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLeaveStatus fragmentLeaveStatus) {
         mContext = context;
-        fragmentLeaveStatus = fragmentProjectEmployee;
+        this.fragmentLeaveStatus = fragmentLeaveStatus;
     }
-    public ButtonHandler(Context context, FragmentLeaveStatusList fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLeaveStatusList fragmentLeaveStatusList) {
         mContext = context;
-        fragmentLeaveStatusList = fragmentProjectEmployee;
-    }
-
-    public ButtonHandler(Context activity, FragmentEmployees fragmentEmployees1) {
-        mContext = activity;
-        fragmentEmployees = fragmentEmployees1;
+        this.fragmentLeaveStatusList = fragmentLeaveStatusList;
     }
 
-    public ButtonHandler(Context context, EventsObject eventFragment1) {
+    public ButtonHandler(Context context, FragmentEmployees fragmentEmployees) {
         mContext = context;
-        eventsObject = eventFragment1;
+        this.fragmentEmployees = fragmentEmployees;
+    }
+
+    public ButtonHandler(Context context, EventsObject eventsObject) {
+        mContext = context;
+        this.eventsObject = eventsObject;
     }
 
     public ButtonHandler(Context mContext, FragmentProfile fragmentProfile) {
@@ -160,8 +160,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         this.mContext = mContext;
     }
 
-    public ButtonHandler(Context mContext, FragmentEmployeesInfo fragmentProfile) {
-        this.fragmentEmployeesInfo = fragmentProfile;
+    public ButtonHandler(Context mContext, FragmentEmployeesInfo fragmentEmployeesInfo) {
+        this.fragmentEmployeesInfo = fragmentEmployeesInfo;
         this.mContext = mContext;
     }
 
@@ -184,21 +184,21 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         this.fragmentEmployeesPresent = fragmentEmployeesPresent;
     }
 
-    public ButtonHandler(Context context, FragmentPresentEmployeesInfo fragmentEmployeesPresent) {
+    public ButtonHandler(Context context, FragmentPresentEmployeesInfo fragmentPresentEmployeesInfo) {
         mContext = context;
-        this.fragmentPresentEmployeesInfo = fragmentEmployeesPresent;
+        this.fragmentPresentEmployeesInfo = fragmentPresentEmployeesInfo;
     }
     public ButtonHandler(Context context, FragmentTeam fragmentTeam) {
         mContext = context;
         this.fragmentTeam = fragmentTeam;
     }
-    public ButtonHandler(Context context, FragmentProjectEmployee fragmentTeam) {
+    public ButtonHandler(Context context, FragmentProjectEmployee fragmentProjectEmployee) {
         mContext = context;
-        this.fragmentProjectEmployee = fragmentTeam;
+        this.fragmentProjectEmployee = fragmentProjectEmployee;
     }
-    public ButtonHandler(Context context, FragmentProjectEmpProfile fragmentTeam) {
+    public ButtonHandler(Context context, FragmentProjectEmpProfile fragmentProjectEmpProfile) {
         mContext = context;
-        this.fragmentProjectEmpProfile = fragmentTeam;
+        this.fragmentProjectEmpProfile = fragmentProjectEmpProfile;
     }
 
     public ButtonHandler(Context context, HTTPRequests httpRequests) {
@@ -211,8 +211,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
      * With this constructor mContext stays null, so no branch that uses the context can run on
      * such an instance.
      */
-    public ButtonHandler(FragmentAttendance fragmentProjectEmployee) {
-        fragmentAttendance = fragmentProjectEmployee;
+    public ButtonHandler(FragmentAttendance fragmentAttendance) {
+        this.fragmentAttendance = fragmentAttendance;
     }
 
 
