@@ -72,7 +72,7 @@ public class ButtonHandler extends BottomSheetDialogFragment {
     private FragmentSetting fragmentSetting;
     private FragmentEmployees fragmentEmployees;
     private Department department;
-    private AttendanceObject categoryObjectList;
+    private AttendanceObject attendanceObject;
     private EventsObject eventsObject;
     private FragmentEmployeesPresent fragmentEmployeesPresent;
     private FragmentEmployeesInfo fragmentEmployeesInfo;
@@ -174,9 +174,9 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         mContext = context;
         this.department = department;
     }
-    public ButtonHandler(Context context, AttendanceObject categoryObjectList) {
+    public ButtonHandler(Context context, AttendanceObject attendanceObject) {
         mContext = context;
-        this.categoryObjectList = categoryObjectList;
+        this.attendanceObject = attendanceObject;
     }
 
     public ButtonHandler(Context context, FragmentEmployeesPresent fragmentEmployeesPresent) {
@@ -231,13 +231,13 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         } else if (view instanceof CircleImageView) {
             switch (view.getId()) {
                 case R.id.imgProfilePic:
-                    Intent gotoNext1 = new Intent(mContext, MediaViewer.class);
-                    gotoNext1.putExtra("isImage", true);
-                    gotoNext1.putExtra("title", "Profile");
+                    Intent mediaViewerIntent = new Intent(mContext, MediaViewer.class);
+                    mediaViewerIntent.putExtra("isImage", true);
+                    mediaViewerIntent.putExtra("title", "Profile");
                     // The image URL comes from the employee already loaded in FragmentProfile, so
                     // that fragment must have its employee set before the picture is tapped.
-                    gotoNext1.putExtra("url", fragmentProfile.employee.getPIC());
-                    mContext.startActivity(gotoNext1);
+                    mediaViewerIntent.putExtra("url", fragmentProfile.employee.getPIC());
+                    mContext.startActivity(mediaViewerIntent);
                     break;
             }
         } else if (view instanceof Button) {
@@ -278,10 +278,10 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                 case R.id.btnLeaveStatusSubmit:
                     // Pushes a new FragmentLeaveStatusList with no arguments. addToBackStack(null)
                     // lets Back return to the screen that submitted.
-                    FragmentLeaveStatusList eventsFrag = new FragmentLeaveStatusList();
+                    FragmentLeaveStatusList leaveStatusListFrag = new FragmentLeaveStatusList();
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag)
+                            .replace(R.id.container, leaveStatusListFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -674,10 +674,10 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                     fragmentSetting.funLogout();
                     break;
                 case R.id.txtSettingProfile:
-                    FragmentProfile eventsFrag1 = new FragmentProfile();
+                    FragmentProfile profileFrag = new FragmentProfile();
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag1)
+                            .replace(R.id.container, profileFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -696,16 +696,16 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                     // Builds a Department that no server list provides, with DC "" and DN "All".
                     // It is passed as a Gson JSON string under "data", unlike the Parcelable used
                     // for events. The receiving fragment has to parse that key with Gson.
-                    Bundle eventsDatad = new Bundle();
-                    Department depat = new Department();
-                    depat.setDC("");
-                    depat.setDN("All");
-                    eventsDatad.putString("data", gson.toJson(depat));
-                    FragmentEmployees eventsFrag11 = new FragmentEmployees();
-                    eventsFrag11.setArguments(eventsDatad);
+                    Bundle employeesData = new Bundle();
+                    Department allDepartment = new Department();
+                    allDepartment.setDC("");
+                    allDepartment.setDN("All");
+                    employeesData.putString("data", gson.toJson(allDepartment));
+                    FragmentEmployees employeesFrag = new FragmentEmployees();
+                    employeesFrag.setArguments(employeesData);
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag11)
+                            .replace(R.id.container, employeesFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -728,8 +728,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                 // handler's context is PostActivity. getTag() on a sheet that has not been added
                 // yet returns null, so the sheet is shown without a tag.
                 case R.id.rl_bottom:
-                    MediaBottomSheet bottomSheetDialogFragmentq = new MediaBottomSheet();
-                    bottomSheetDialogFragmentq.show(((PostActivity) mContext).getSupportFragmentManager(), bottomSheetDialogFragmentq.getTag());
+                    MediaBottomSheet mediaBottomSheet = new MediaBottomSheet();
+                    mediaBottomSheet.show(((PostActivity) mContext).getSupportFragmentManager(), mediaBottomSheet.getTag());
                     break;
             }
         } else if (view instanceof ImageView) {
