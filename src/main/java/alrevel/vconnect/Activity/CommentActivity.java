@@ -30,7 +30,7 @@ public class CommentActivity extends BaseActivity {
      */
     private static CustomProgressBar progressBar = new CustomProgressBar();
     public ActivityCommentBinding  commentBinding;
-    public ArrayList<Message> eventPojos = new ArrayList<>();
+    public ArrayList<Message> comments = new ArrayList<>();
     private CommentAdapter mAdapter;
     /**
      * This tag goes with each request; it holds FragmentFeeds' class name, not this class's.
@@ -88,7 +88,7 @@ public class CommentActivity extends BaseActivity {
 
         commentBinding.rcView.setLayoutManager(new GridLayoutManager(this, 1));
         commentBinding.rcView.setHasFixedSize(true);
-        mAdapter = new CommentAdapter(this, eventPojos);
+        mAdapter = new CommentAdapter(this, comments);
         commentBinding.rcView.setAdapter(mAdapter);
     }
 
@@ -103,9 +103,9 @@ public class CommentActivity extends BaseActivity {
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 // Clearing before adding makes a reload replace the list instead of appending. The
                 // list is then reversed from server order.
-                eventPojos.clear();
-                eventPojos.addAll(hres.body().getMessages());
-                Collections.reverse(eventPojos);
+                comments.clear();
+                comments.addAll(hres.body().getMessages());
+                Collections.reverse(comments);
                 mAdapter.notifyDataSetChanged();
             } else {
                 showValiationDialog(this, hres.body().getStatus().getMessage());

@@ -52,9 +52,9 @@ public class MainActivity extends BaseActivity {
     RecyclerView rc_view;
     EmployeeBirthdayAdapter mAdapter;
     /**
-     * isFlag keeps the birthday popup to a single showing.
+     * isPopupShown keeps the birthday popup to a single showing.
      */
-    Boolean isFlag = false;
+    Boolean isPopupShown = false;
     /**
      * isBack records the first back press on an empty stack; the next press exits.
      */
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
     int position = 0;
     Fragment fragment = null;
 
-    private ArrayList<EmpDetailsDept> employeesPresentArrayList = new ArrayList<>();
+    private ArrayList<EmpDetailsDept> celebrationEmployees = new ArrayList<>();
     FragmentReportees fragmentReportees;
 
     @Override
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initList() {
-        employeesPresentArrayList.clear();
+        celebrationEmployees.clear();
         httpRequests = new HTTPRequests(this);
         httpRequests.getAEmp(TAG,  readPref.getTokenData());
         httpRequests.gettBEmp(TAG, readPref.getTokenData());
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * The adapter holds employeesPresentArrayList itself, so later BIRTHDAY and ANNIVERSERY
+     * The adapter holds celebrationEmployees itself, so later BIRTHDAY and ANNIVERSERY
      * replies fill the open dialog via notifyDataSetChanged.
      */
     public void showBirthdayPopup(Context context) {
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
         GridLayoutManager mGrid = new GridLayoutManager(CustomApplication.getContext(), 1);
         rc_view.setLayoutManager(mGrid);
         rc_view.setHasFixedSize(true);
-        mAdapter = new EmployeeBirthdayAdapter(CustomApplication.getContext(), employeesPresentArrayList);
+        mAdapter = new EmployeeBirthdayAdapter(CustomApplication.getContext(), celebrationEmployees);
         rc_view.setAdapter(mAdapter);
         dialog.show();
     }
@@ -222,9 +222,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void httpResponse(String type, Response response) {
         // Runs on the first reply of any type, including failures.
-        if (!isFlag) {
+        if (!isPopupShown) {
             showBirthdayPopup(this);
-            isFlag = true;
+            isPopupShown = true;
         }
 
         // Birthday and anniversary replies append to the same list, so both appear in the one
@@ -232,13 +232,13 @@ public class MainActivity extends BaseActivity {
         if (Constants.BIRTHDAY.equalsIgnoreCase(type)) {
             Response<EmployeePojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                employeesPresentArrayList.addAll(hres.body().getEmpDetailsDept());
+                celebrationEmployees.addAll(hres.body().getEmpDetailsDept());
                 mAdapter.notifyDataSetChanged();
             }
         } else if (Constants.ANNIVERSERY.equalsIgnoreCase(type)) {
             Response<EmployeePojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                employeesPresentArrayList.addAll(hres.body().getEmpDetailsDept());
+                celebrationEmployees.addAll(hres.body().getEmpDetailsDept());
                 mAdapter.notifyDataSetChanged();
             }
         } else if (Constants.FAILURE.equalsIgnoreCase(type)) {
@@ -261,9 +261,9 @@ public class MainActivity extends BaseActivity {
      * Does nothing when isRo is "0". Otherwise it shows or hides txtProfile and resets its click
      * handler on every call.
      */
-    public void isProfile(Boolean isflag) {
+    public void isProfile(Boolean show) {
         if (!readPref.getisRo().equalsIgnoreCase("0")) {
-            if (isflag) {
+            if (show) {
                 mainBinding.included.txtProfile.setVisibility(View.VISIBLE);
             } else {
                 mainBinding.included.txtProfile.setVisibility(View.GONE);
@@ -275,9 +275,9 @@ public class MainActivity extends BaseActivity {
                     // "data". The transaction is added to the back stack, so back returns to the
                     // prior fragment.
                     String userData=Constants.IBTCODE;
-                    EmpDetail department = gson.fromJson(userData, EmpDetail.class);
+                    EmpDetail empDetail = gson.fromJson(userData, EmpDetail.class);
                     Bundle data = new Bundle();
-                    data.putParcelable("data", department);
+                    data.putParcelable("data", empDetail);
 
                     FragmentProjectEmpProfile nextFrag = new FragmentProjectEmpProfile();
                     nextFrag.setArguments(data);

@@ -23,7 +23,7 @@ public class MediaListActivity extends BaseActivity {
     ActivityMediaListBinding mediaListBinding;
     GridLayoutManager mGrid;
     private MediaListAdapter mAdapter;
-    public ArrayList<File> eventPojos = new ArrayList<>();
+    public ArrayList<File> mediaFiles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,19 +35,19 @@ public class MediaListActivity extends BaseActivity {
     }
 
     private void initList() {
-        eventPojos.clear();
+        mediaFiles.clear();
 
         // Without extras no list is parsed and no adapter is attached.
         if (getIntent().getExtras() != null) {
             // The "data" extra must be a JSON array of File. The parsed list replaces the field,
             // so the adapter holds this new list.
-            eventPojos = gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<List<File>>() {
+            mediaFiles = gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<List<File>>() {
             }.getType());
             httpRequests = new HTTPRequests(this);
             mGrid = new GridLayoutManager(CustomApplication.getContext(), 1);
             mediaListBinding.rcView.setLayoutManager(mGrid);
             mediaListBinding.rcView.setHasFixedSize(true);
-            mAdapter = new MediaListAdapter(this, eventPojos);
+            mAdapter = new MediaListAdapter(this, mediaFiles);
             mediaListBinding.rcView.setAdapter(mAdapter);
         }
 
