@@ -274,8 +274,7 @@ public class MainActivity extends BaseActivity {
                     // Profile data is parsed from the JSON in Constants.IBTCODE and passed as
                     // "data". The transaction is added to the back stack, so back returns to the
                     // prior fragment.
-                    String userData=Constants.IBTCODE;
-                    EmpDetail empDetail = gson.fromJson(userData, EmpDetail.class);
+                    EmpDetail empDetail = gson.fromJson(Constants.IBTCODE, EmpDetail.class);
                     Bundle data = new Bundle();
                     data.putParcelable("data", empDetail);
 

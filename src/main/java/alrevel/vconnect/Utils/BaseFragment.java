@@ -321,9 +321,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = "";
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("MM-dd-yyyy");
             d = dateformat.format(newDate);
 
@@ -343,9 +342,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = "";
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("yyyy-MM-dd");
             d = dateformat.format(newDate);
 
@@ -441,9 +439,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = null;
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("MM-dd-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("dd-MMM-yyyy");
             d = dateformat.format(newDate);
 
