@@ -40,7 +40,7 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        commentBinding =(ActivityCommentBinding) DataBindingUtil.setContentView(this,R.layout.activity_comment);
+        commentBinding = DataBindingUtil.setContentView(this,R.layout.activity_comment);
 
         ButtonHandler buttonHandler=new ButtonHandler(this);
         commentBinding.setButtonHandler(buttonHandler);

@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     loginBinding =
-        (ActivityLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        DataBindingUtil.setContentView(this, R.layout.activity_login);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // One HTTPRequests bound to this activity is handed to ButtonHandler, so login replies come

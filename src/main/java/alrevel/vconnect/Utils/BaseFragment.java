@@ -220,7 +220,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
 
         if (Build.VERSION.SDK_INT >= 16)
         {
-            if (permissionReadStorage != (int) PERMISSION_GRANTED)
+            if (permissionReadStorage != PERMISSION_GRANTED)
             {
                 listPermissionsNeeded.add(READ_EXTERNAL_STORAGE);
             }
@@ -263,10 +263,10 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
      */
     private void intData() {
         yearfrom = getdecCalendar().get(Calendar.YEAR);
-        dayfrom = (int)getdecCalendar().get(Calendar.DAY_OF_MONTH);
+        dayfrom = getdecCalendar().get(Calendar.DAY_OF_MONTH);
         monthfrom = getdecCalendar().get(Calendar.MONTH);
         yearto = getCalendar().get(Calendar.YEAR);
-        dayto = (int)getCalendar().get(Calendar.DAY_OF_MONTH);
+        dayto = getCalendar().get(Calendar.DAY_OF_MONTH);
         monthto = getCalendar().get(Calendar.MONTH);
 
     }
