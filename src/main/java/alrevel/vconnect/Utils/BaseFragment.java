@@ -68,9 +68,9 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
     protected boolean homeAsBack = false;
     public Gson mGson;
     public Calendar calendar;
-    public Calendar calendar1;
+    public Calendar monthAgoCalendar;
     /**
-     * The "from" fields come from calendar1 (one month back) and the "to" fields from calendar
+     * The "from" fields come from monthAgoCalendar (one month back) and the "to" fields from calendar
      * (now). Months follow Calendar.MONTH and are zero-based, so January is 0.
      */
     public int dayfrom;
@@ -144,9 +144,9 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         readPref = new ReadPref(getActivity());
         mGson = new Gson();
         calendar = Calendar.getInstance();
-        calendar1 = Calendar.getInstance();
-        // calendar1 is one month before now and marks the start of the default date range.
-        calendar1.add(Calendar.MONTH, -1);
+        monthAgoCalendar = Calendar.getInstance();
+        // monthAgoCalendar is one month before now and marks the start of the default date range.
+        monthAgoCalendar.add(Calendar.MONTH, -1);
         intData();
 
         // This asks for every missing permission as soon as the fragment is created.
@@ -388,8 +388,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
             {
                 SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mmaaa", Locale.ENGLISH);
                 Date date = parseFormat.parse(time);
-                SimpleDateFormat parseFormat1 = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
-                String data = parseFormat1.format(date);
+                SimpleDateFormat hourMinuteFormat = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
+                String data = hourMinuteFormat.format(date);
                 Log.i("value", " ... " + data+"........"+time);
                 f = Float.valueOf(data);
             }
@@ -464,12 +464,12 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
      */
     public Calendar getdecCalendar()
     {
-        return calendar1;
+        return monthAgoCalendar;
     }
 
     public String getMonthCalendar() {
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        return df.format(calendar1.getTime());
+        return df.format(monthAgoCalendar.getTime());
     }
     @Override
     public void onStart() {
