@@ -3,8 +3,8 @@ package alrevel.vconnect.Interface;
 import retrofit2.Response;
 
 /**
- * Receives a response string alongside the Retrofit Response it came with.
+ * Receives a reply's type tag alongside the Retrofit Response it came with.
  */
 public interface IHttpresponse {
-    void httpResponse(String response,Response data);
+    void httpResponse(String type,Response response);
 }

@@ -46,7 +46,7 @@ public interface IRequest {
      */
     @FormUrlEncoded
     @POST("employee/PostLoginUser")
-    Call<alrevel.vconnect.Models.Login.EmployeePojo> callLogin(@Field("p1") String email, @Field("p2") String password);
+    Call<alrevel.vconnect.Models.Login.EmployeePojo> callLogin(@Field("p1") String username, @Field("p2") String password);
 
     /**
      * Retrofit percent-encodes path values, so a date containing a slash is sent as %2F rather

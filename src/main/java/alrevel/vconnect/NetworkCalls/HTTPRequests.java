@@ -472,13 +472,13 @@ public class HTTPRequests {
      * Reports BIRTHDAY. The type is written as Employee.EmployeePojo in full because the simple
      * name EmployeePojo is already imported from the Login package.
      */
-    public void gettBEmp(final String TAG, String data){
+    public void gettBEmp(final String TAG, String token){
 
         try {
             IRequest apiService =
                     ApiClient.getClient().create(IRequest.class);
 
-            Call<alrevel.vconnect.Models.Employee.EmployeePojo> call = apiService.callGetBEmp(data);
+            Call<alrevel.vconnect.Models.Employee.EmployeePojo> call = apiService.callGetBEmp(token);
             call.enqueue(new Callback<alrevel.vconnect.Models.Employee.EmployeePojo>() {
                 @Override
                 public void onResponse(Call<alrevel.vconnect.Models.Employee.EmployeePojo> call, Response<alrevel.vconnect.Models.Employee.EmployeePojo> response) {
@@ -507,13 +507,13 @@ public class HTTPRequests {
     /**
      * Same body type as gettBEmp, but the result is reported as ANNIVERSERY.
      */
-    public void getAEmp(final String TAG, String data){
+    public void getAEmp(final String TAG, String token){
 
         try {
             IRequest apiService =
                     ApiClient.getClient().create(IRequest.class);
 
-            Call<alrevel.vconnect.Models.Employee.EmployeePojo> call = apiService.callGetAEmp(data);
+            Call<alrevel.vconnect.Models.Employee.EmployeePojo> call = apiService.callGetAEmp(token);
             call.enqueue(new Callback<alrevel.vconnect.Models.Employee.EmployeePojo>() {
                 @Override
                 public void onResponse(Call<alrevel.vconnect.Models.Employee.EmployeePojo> call, Response<alrevel.vconnect.Models.Employee.EmployeePojo> response) {

@@ -22,13 +22,13 @@ public class CustomImageBinding {
     }
 
     @BindingAdapter({"android:drawableLeft"})
-    public static void setdrawableleft(TextView imageView, String resource) {
+    public static void setdrawableleft(TextView textView, String resource) {
         // "0" shows the like icon; any other value shows thumbsup.
         if (resource.equalsIgnoreCase("0")) {
-            imageView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like, 0, 0, 0);
         } else {
 
-            imageView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.thumbsup, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.thumbsup, 0, 0, 0);
 
 
         }

@@ -156,17 +156,17 @@ public class SavePref {
         result = editor.commit();
     }
 
-    public void save_PieData(String type) {
+    public void save_PieData(String pieData) {
         result = false;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("pieData", type);
+        editor.putString("pieData", pieData);
         result = editor.commit();
     }
 
-    public void save_holiday(String departmentData) {
+    public void save_holiday(String holidayData) {
         result = false;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("holidayData", departmentData);
+        editor.putString("holidayData", holidayData);
         result = editor.commit();
     }
 
