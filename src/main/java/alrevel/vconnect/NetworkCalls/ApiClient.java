@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 class ApiClient {
 
     // the system property vconnect.api, when set, points the app at another server (the tests' stand-in)
-    private static final String BASEURLEVENTS = System.getProperty("vconnect.api", "http://10.32.8.103:8888/api/");
+    private static final String BASE_URL = System.getProperty("vconnect.api", "http://10.32.8.103:8888/api/");
 
     private static Retrofit retrofit = null;
 
@@ -46,7 +46,7 @@ class ApiClient {
                     .build();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASEURLEVENTS)
+                    .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build();

@@ -63,9 +63,9 @@ public class MyMarkerView extends MarkerView {
                     savePref.save_outTime(lineDataPojos.get(Integer.parseInt(position)).getTime());
                     savePref.save_type("line");
 
-                    FragmentEmployeesPresent eventsFrag = new FragmentEmployeesPresent();
+                    FragmentEmployeesPresent employeesPresentFrag = new FragmentEmployeesPresent();
                     ((MainActivity) context).getSupportFragmentManager().beginTransaction().
-                            replace(R.id.container, eventsFrag).addToBackStack(null).commit();
+                            replace(R.id.container, employeesPresentFrag).addToBackStack(null).commit();
                 }
             }
         });
