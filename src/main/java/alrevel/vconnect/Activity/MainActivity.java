@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity {
      * Does nothing when isRo is "0". Otherwise it shows or hides txtProfile and resets its click
      * handler on every call.
      */
-    public void isProfile(Boolean show) {
+    public void showProfile(Boolean show) {
         if (!readPref.getisRo().equalsIgnoreCase("0")) {
             if (show) {
                 mainBinding.included.txtProfile.setVisibility(View.VISIBLE);

@@ -80,19 +80,19 @@ public class FragmentDoubleChart extends BaseFragment implements OnChartGestureL
     }
 
     /**
-     * Undoes the isProfile(true) set in initView, so that activity state lasts only while this
+     * Undoes the showProfile(true) set in initView, so that activity state lasts only while this
      * screen is shown.
      */
     @Override
     public void onStop() {
-        ((MainActivity) getContext()).isProfile(false);
+        ((MainActivity) getContext()).showProfile(false);
         super.onStop();
     }
 
     private void initView() {
         // This department is used for the request whenever getisRo is not "0".
         department = mGson.fromJson(Constants.IBTCODE, EmpDetail.class);
-        ((MainActivity) getContext()).isProfile(true);
+        ((MainActivity) getContext()).showProfile(true);
 
         currentDate = getCurrentCalendar();
 
