@@ -72,7 +72,7 @@ public class ButtonHandler extends BottomSheetDialogFragment {
     private FragmentSetting fragmentSetting;
     private FragmentEmployees fragmentEmployees;
     private Department department;
-    private AttendanceObject categoryObjectList;
+    private AttendanceObject attendanceObject;
     private EventsObject eventsObject;
     private FragmentEmployeesPresent fragmentEmployeesPresent;
     private FragmentEmployeesInfo fragmentEmployeesInfo;
@@ -113,46 +113,46 @@ public class ButtonHandler extends BottomSheetDialogFragment {
     }
 
     /**
-     * Stores the context and an EmpDetailsDept, whatever the parameter names suggest.
+     * Stores the context and an EmpDetailsDept.
      */
-    public ButtonHandler(Context fragmentProjectEmployee, EmpDetailsDept fragmentProjectEmployee1) {
-        mContext = fragmentProjectEmployee;
-        empDetailsDept = fragmentProjectEmployee1;
+    public ButtonHandler(Context context, EmpDetailsDept empDetailsDept) {
+        mContext = context;
+        this.empDetailsDept = empDetailsDept;
     }
 
-    public ButtonHandler(Context context, FragmentAttendance fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentAttendance fragmentAttendance) {
         mContext = context;
-        fragmentAttendance = fragmentProjectEmployee;
+        this.fragmentAttendance = fragmentAttendance;
     }
-    public ButtonHandler(Context context, FragmentAttendanceList fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentAttendanceList fragmentAttendanceList) {
         mContext = context;
-        fragmentAttendanceList = fragmentProjectEmployee;
+        this.fragmentAttendanceList = fragmentAttendanceList;
     }
-    public ButtonHandler(Context context, FragmentLWP fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLWP fragmentLWP) {
         mContext = context;
-        fragmentLWP = fragmentProjectEmployee;
+        this.fragmentLWP = fragmentLWP;
     }
-    public ButtonHandler(Context context, FragmentOD fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentOD fragmentOD) {
         mContext = context;
-        fragmentOD = fragmentProjectEmployee;
+        this.fragmentOD = fragmentOD;
     }
-    public ButtonHandler(Context context, FragmentLeaveStatus fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLeaveStatus fragmentLeaveStatus) {
         mContext = context;
-        fragmentLeaveStatus = fragmentProjectEmployee;
+        this.fragmentLeaveStatus = fragmentLeaveStatus;
     }
-    public ButtonHandler(Context context, FragmentLeaveStatusList fragmentProjectEmployee) {
+    public ButtonHandler(Context context, FragmentLeaveStatusList fragmentLeaveStatusList) {
         mContext = context;
-        fragmentLeaveStatusList = fragmentProjectEmployee;
-    }
-
-    public ButtonHandler(Context activity, FragmentEmployees fragmentEmployees1) {
-        mContext = activity;
-        fragmentEmployees = fragmentEmployees1;
+        this.fragmentLeaveStatusList = fragmentLeaveStatusList;
     }
 
-    public ButtonHandler(Context context, EventsObject eventFragment1) {
+    public ButtonHandler(Context context, FragmentEmployees fragmentEmployees) {
         mContext = context;
-        eventsObject = eventFragment1;
+        this.fragmentEmployees = fragmentEmployees;
+    }
+
+    public ButtonHandler(Context context, EventsObject eventsObject) {
+        mContext = context;
+        this.eventsObject = eventsObject;
     }
 
     public ButtonHandler(Context mContext, FragmentProfile fragmentProfile) {
@@ -160,8 +160,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         this.mContext = mContext;
     }
 
-    public ButtonHandler(Context mContext, FragmentEmployeesInfo fragmentProfile) {
-        this.fragmentEmployeesInfo = fragmentProfile;
+    public ButtonHandler(Context mContext, FragmentEmployeesInfo fragmentEmployeesInfo) {
+        this.fragmentEmployeesInfo = fragmentEmployeesInfo;
         this.mContext = mContext;
     }
 
@@ -174,9 +174,9 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         mContext = context;
         this.department = department;
     }
-    public ButtonHandler(Context context, AttendanceObject categoryObjectList) {
+    public ButtonHandler(Context context, AttendanceObject attendanceObject) {
         mContext = context;
-        this.categoryObjectList = categoryObjectList;
+        this.attendanceObject = attendanceObject;
     }
 
     public ButtonHandler(Context context, FragmentEmployeesPresent fragmentEmployeesPresent) {
@@ -184,21 +184,21 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         this.fragmentEmployeesPresent = fragmentEmployeesPresent;
     }
 
-    public ButtonHandler(Context context, FragmentPresentEmployeesInfo fragmentEmployeesPresent) {
+    public ButtonHandler(Context context, FragmentPresentEmployeesInfo fragmentPresentEmployeesInfo) {
         mContext = context;
-        this.fragmentPresentEmployeesInfo = fragmentEmployeesPresent;
+        this.fragmentPresentEmployeesInfo = fragmentPresentEmployeesInfo;
     }
     public ButtonHandler(Context context, FragmentTeam fragmentTeam) {
         mContext = context;
         this.fragmentTeam = fragmentTeam;
     }
-    public ButtonHandler(Context context, FragmentProjectEmployee fragmentTeam) {
+    public ButtonHandler(Context context, FragmentProjectEmployee fragmentProjectEmployee) {
         mContext = context;
-        this.fragmentProjectEmployee = fragmentTeam;
+        this.fragmentProjectEmployee = fragmentProjectEmployee;
     }
-    public ButtonHandler(Context context, FragmentProjectEmpProfile fragmentTeam) {
+    public ButtonHandler(Context context, FragmentProjectEmpProfile fragmentProjectEmpProfile) {
         mContext = context;
-        this.fragmentProjectEmpProfile = fragmentTeam;
+        this.fragmentProjectEmpProfile = fragmentProjectEmpProfile;
     }
 
     public ButtonHandler(Context context, HTTPRequests httpRequests) {
@@ -211,8 +211,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
      * With this constructor mContext stays null, so no branch that uses the context can run on
      * such an instance.
      */
-    public ButtonHandler(FragmentAttendance fragmentProjectEmployee) {
-        fragmentAttendance = fragmentProjectEmployee;
+    public ButtonHandler(FragmentAttendance fragmentAttendance) {
+        this.fragmentAttendance = fragmentAttendance;
     }
 
 
@@ -231,13 +231,13 @@ public class ButtonHandler extends BottomSheetDialogFragment {
         } else if (view instanceof CircleImageView) {
             switch (view.getId()) {
                 case R.id.imgProfilePic:
-                    Intent gotoNext1 = new Intent(mContext, MediaViewer.class);
-                    gotoNext1.putExtra("isImage", true);
-                    gotoNext1.putExtra("title", "Profile");
+                    Intent mediaViewerIntent = new Intent(mContext, MediaViewer.class);
+                    mediaViewerIntent.putExtra("isImage", true);
+                    mediaViewerIntent.putExtra("title", "Profile");
                     // The image URL comes from the employee already loaded in FragmentProfile, so
                     // that fragment must have its employee set before the picture is tapped.
-                    gotoNext1.putExtra("url", fragmentProfile.employee.getPIC());
-                    mContext.startActivity(gotoNext1);
+                    mediaViewerIntent.putExtra("url", fragmentProfile.employee.getPIC());
+                    mContext.startActivity(mediaViewerIntent);
                     break;
             }
         } else if (view instanceof Button) {
@@ -278,10 +278,10 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                 case R.id.btnLeaveStatusSubmit:
                     // Pushes a new FragmentLeaveStatusList with no arguments. addToBackStack(null)
                     // lets Back return to the screen that submitted.
-                    FragmentLeaveStatusList eventsFrag = new FragmentLeaveStatusList();
+                    FragmentLeaveStatusList leaveStatusListFrag = new FragmentLeaveStatusList();
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag)
+                            .replace(R.id.container, leaveStatusListFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -674,10 +674,10 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                     fragmentSetting.funLogout();
                     break;
                 case R.id.txtSettingProfile:
-                    FragmentProfile eventsFrag1 = new FragmentProfile();
+                    FragmentProfile profileFrag = new FragmentProfile();
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag1)
+                            .replace(R.id.container, profileFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -696,16 +696,16 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                     // Builds a Department that no server list provides, with DC "" and DN "All".
                     // It is passed as a Gson JSON string under "data", unlike the Parcelable used
                     // for events. The receiving fragment has to parse that key with Gson.
-                    Bundle eventsDatad = new Bundle();
-                    Department depat = new Department();
-                    depat.setDC("");
-                    depat.setDN("All");
-                    eventsDatad.putString("data", gson.toJson(depat));
-                    FragmentEmployees eventsFrag11 = new FragmentEmployees();
-                    eventsFrag11.setArguments(eventsDatad);
+                    Bundle employeesData = new Bundle();
+                    Department allDepartment = new Department();
+                    allDepartment.setDC("");
+                    allDepartment.setDN("All");
+                    employeesData.putString("data", gson.toJson(allDepartment));
+                    FragmentEmployees employeesFrag = new FragmentEmployees();
+                    employeesFrag.setArguments(employeesData);
                     ((MainActivity) mContext).getSupportFragmentManager()
                             .beginTransaction()
-                            .replace(R.id.container, eventsFrag11)
+                            .replace(R.id.container, employeesFrag)
                             .addToBackStack(null)
                             .commit();
                     break;
@@ -728,8 +728,8 @@ public class ButtonHandler extends BottomSheetDialogFragment {
                 // handler's context is PostActivity. getTag() on a sheet that has not been added
                 // yet returns null, so the sheet is shown without a tag.
                 case R.id.rl_bottom:
-                    MediaBottomSheet bottomSheetDialogFragmentq = new MediaBottomSheet();
-                    bottomSheetDialogFragmentq.show(((PostActivity) mContext).getSupportFragmentManager(), bottomSheetDialogFragmentq.getTag());
+                    MediaBottomSheet mediaBottomSheet = new MediaBottomSheet();
+                    mediaBottomSheet.show(((PostActivity) mContext).getSupportFragmentManager(), mediaBottomSheet.getTag());
                     break;
             }
         } else if (view instanceof ImageView) {

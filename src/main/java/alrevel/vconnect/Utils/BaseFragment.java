@@ -68,9 +68,9 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
     protected boolean homeAsBack = false;
     public Gson mGson;
     public Calendar calendar;
-    public Calendar calendar1;
+    public Calendar monthAgoCalendar;
     /**
-     * The "from" fields come from calendar1 (one month back) and the "to" fields from calendar
+     * The "from" fields come from monthAgoCalendar (one month back) and the "to" fields from calendar
      * (now). Months follow Calendar.MONTH and are zero-based, so January is 0.
      */
     public int dayfrom;
@@ -144,9 +144,9 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         readPref = new ReadPref(getActivity());
         mGson = new Gson();
         calendar = Calendar.getInstance();
-        calendar1 = Calendar.getInstance();
-        // calendar1 is one month before now and marks the start of the default date range.
-        calendar1.add(Calendar.MONTH, -1);
+        monthAgoCalendar = Calendar.getInstance();
+        // monthAgoCalendar is one month before now and marks the start of the default date range.
+        monthAgoCalendar.add(Calendar.MONTH, -1);
         intData();
 
         // This asks for every missing permission as soon as the fragment is created.
@@ -220,7 +220,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
 
         if (Build.VERSION.SDK_INT >= 16)
         {
-            if (permissionReadStorage != (int) PERMISSION_GRANTED)
+            if (permissionReadStorage != PERMISSION_GRANTED)
             {
                 listPermissionsNeeded.add(READ_EXTERNAL_STORAGE);
             }
@@ -263,10 +263,10 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
      */
     private void intData() {
         yearfrom = getdecCalendar().get(Calendar.YEAR);
-        dayfrom = (int)getdecCalendar().get(Calendar.DAY_OF_MONTH);
+        dayfrom = getdecCalendar().get(Calendar.DAY_OF_MONTH);
         monthfrom = getdecCalendar().get(Calendar.MONTH);
         yearto = getCalendar().get(Calendar.YEAR);
-        dayto = (int)getCalendar().get(Calendar.DAY_OF_MONTH);
+        dayto = getCalendar().get(Calendar.DAY_OF_MONTH);
         monthto = getCalendar().get(Calendar.MONTH);
 
     }
@@ -321,9 +321,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = "";
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("MM-dd-yyyy");
             d = dateformat.format(newDate);
 
@@ -343,9 +342,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = "";
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("yyyy-MM-dd");
             d = dateformat.format(newDate);
 
@@ -390,8 +388,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
             {
                 SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mmaaa", Locale.ENGLISH);
                 Date date = parseFormat.parse(time);
-                SimpleDateFormat parseFormat1 = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
-                String data = parseFormat1.format(date);
+                SimpleDateFormat hourMinuteFormat = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
+                String data = hourMinuteFormat.format(date);
                 Log.i("value", " ... " + data+"........"+time);
                 f = Float.valueOf(data);
             }
@@ -441,9 +439,8 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         String d = null;
         try
         {
-            String inputclockTime = date;
             SimpleDateFormat dateformat = new SimpleDateFormat("MM-dd-yyyy");
-            Date newDate = dateformat.parse(inputclockTime);
+            Date newDate = dateformat.parse(date);
             dateformat = new SimpleDateFormat("dd-MMM-yyyy");
             d = dateformat.format(newDate);
 
@@ -467,12 +464,12 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
      */
     public Calendar getdecCalendar()
     {
-        return calendar1;
+        return monthAgoCalendar;
     }
 
     public String getMonthCalendar() {
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        return df.format(calendar1.getTime());
+        return df.format(monthAgoCalendar.getTime());
     }
     @Override
     public void onStart() {
