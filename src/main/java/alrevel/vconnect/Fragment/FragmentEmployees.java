@@ -48,7 +48,7 @@ public class FragmentEmployees extends BaseFragment {
     EmployeeAdapter mAdapter;
     private HTTPRequests httpRequests;
 
-    private ArrayList<EmpDetail> employeesPresentArrayList = new ArrayList<>();
+    private ArrayList<EmpDetail> projectEmployees = new ArrayList<>();
 
 
     @Override
@@ -182,12 +182,12 @@ public class FragmentEmployees extends BaseFragment {
         } else if (Constants.EMPLOYEEPROJECT.equalsIgnoreCase(type)) {
             Response<EmployeePresentPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                employeesPresentArrayList.clear();
-                employeesPresentArrayList.addAll(hres.body().getEmpDetails());
+                projectEmployees.clear();
+                projectEmployees.addAll(hres.body().getEmpDetails());
                 // The adapter shows employeesArrayList, so each employee is copied into it: every
                 // key of the department form is "Dpt" followed by this form's key.
                 employeesArrayList.clear();
-                for (EmpDetail empDetail : employeesPresentArrayList) {
+                for (EmpDetail empDetail : projectEmployees) {
                     JsonObject dept = new JsonObject();
                     for (Map.Entry<String, JsonElement> field : mGson.toJsonTree(empDetail).getAsJsonObject().entrySet()) {
                         dept.add("Dpt" + field.getKey(), field.getValue());

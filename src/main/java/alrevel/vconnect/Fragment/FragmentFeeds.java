@@ -40,7 +40,7 @@ public class FragmentFeeds extends BaseFragment {
     public FragmentFragmentFeedsBinding feedsBinding;
     HTTPRequests httpRequests;
     FeedAdapter mAdapter;
-    public ArrayList<Message> eventPojos = new ArrayList<>();
+    public ArrayList<Message> messages = new ArrayList<>();
     public ArrayList<File> fileArrayList = new ArrayList<>();
     GridLayoutManager mGrid;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
@@ -96,7 +96,7 @@ public class FragmentFeeds extends BaseFragment {
                 start = 0;
                 end = 10;
                 fileArrayList.clear();
-                eventPojos.clear();
+                messages.clear();
                 mAdapter.notifyDataSetChanged();
                 feedsBinding.swiplayout.setRefreshing(true);
 
@@ -127,10 +127,10 @@ public class FragmentFeeds extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("p1", readPref.getTokenData());
         map.put("p2", "0");
-        map.put("p3", eventPojos.get(position).getMD());
+        map.put("p3", messages.get(position).getMD());
         map.put("p4", "0");
         // A getIL() of "1" sends p5 "D", and any other value sends "A".
-        if (eventPojos.get(position).getIL().equalsIgnoreCase("1")) {
+        if (messages.get(position).getIL().equalsIgnoreCase("1")) {
             map.put("p5", "D");
         } else
             map.put("p5", "A");
@@ -141,7 +141,7 @@ public class FragmentFeeds extends BaseFragment {
     private void initList() {
 
         // Cleared before the adapter is built so a recreated view starts empty.
-        eventPojos.clear();
+        messages.clear();
         fileArrayList.clear();
         feedsBinding.swiplayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -153,7 +153,7 @@ public class FragmentFeeds extends BaseFragment {
         mGrid = new GridLayoutManager(getContext(), 1);
         feedsBinding.rcView.setLayoutManager(mGrid);
         feedsBinding.rcView.setHasFixedSize(true);
-        mAdapter = new FeedAdapter(getContext(), eventPojos, fileArrayList, this);
+        mAdapter = new FeedAdapter(getContext(), messages, fileArrayList, this);
         feedsBinding.rcView.setAdapter(mAdapter);
 
         feedsBinding.imgPost.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class FragmentFeeds extends BaseFragment {
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 // Appended rather than replaced, because a reload has already emptied the lists in
                 // apiCall(true). Messages and files grow side by side.
-                eventPojos.addAll(hres.body().getMessages());
+                messages.addAll(hres.body().getMessages());
                 fileArrayList.addAll(hres.body().getFiles());
                 apiTotal = hres.body().getNMsg();
                 mAdapter.notifyDataSetChanged();
@@ -236,14 +236,14 @@ public class FragmentFeeds extends BaseFragment {
             if (hres.body().getStatusCode().equalsIgnoreCase("T")) {
                 // Flips IL between "0" and "1" and moves LI by one to match: "4" becomes "5" when
                 // IL was "0", and "3" otherwise. A non-numeric LI makes parseInt throw.
-                if (eventPojos.get(feedsPosition).getIL().equalsIgnoreCase("0")) {
-                    eventPojos.get(feedsPosition).setIL("1");
-                    int likeCount = Integer.parseInt(eventPojos.get(feedsPosition).getLI()) + 1;
-                    eventPojos.get(feedsPosition).setLI(String.valueOf(likeCount));
+                if (messages.get(feedsPosition).getIL().equalsIgnoreCase("0")) {
+                    messages.get(feedsPosition).setIL("1");
+                    int likeCount = Integer.parseInt(messages.get(feedsPosition).getLI()) + 1;
+                    messages.get(feedsPosition).setLI(String.valueOf(likeCount));
                 } else {
-                    eventPojos.get(feedsPosition).setIL("0");
-                    int likeCount = Integer.parseInt(eventPojos.get(feedsPosition).getLI()) - 1;
-                    eventPojos.get(feedsPosition).setLI(String.valueOf(likeCount));
+                    messages.get(feedsPosition).setIL("0");
+                    int likeCount = Integer.parseInt(messages.get(feedsPosition).getLI()) - 1;
+                    messages.get(feedsPosition).setLI(String.valueOf(likeCount));
                 }
 
                 mAdapter.notifyDataSetChanged();

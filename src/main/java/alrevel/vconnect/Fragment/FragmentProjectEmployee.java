@@ -35,7 +35,7 @@ public class FragmentProjectEmployee extends BaseFragment {
     public FragmentFragmentProjectEmployeeBinding employeesBinding;
     private HTTPRequests httpRequests;
     private Department department;
-    private ArrayList<EmpDetail> employeesPresentArrayList = new ArrayList<>();
+    private ArrayList<EmpDetail> projectEmployees = new ArrayList<>();
     EmployeeProjectAdapter mAdapter;
     Boolean isScreen=false;
 
@@ -71,7 +71,7 @@ public class FragmentProjectEmployee extends BaseFragment {
         GridLayoutManager mGrid = new GridLayoutManager(getContext(), 1);
         employeesBinding.rcView.setLayoutManager(mGrid);
         employeesBinding.rcView.setHasFixedSize(true);
-        mAdapter = new EmployeeProjectAdapter(getContext(), employeesPresentArrayList, this);
+        mAdapter = new EmployeeProjectAdapter(getContext(), projectEmployees, this);
         employeesBinding.rcView.setAdapter(mAdapter);
         employeesBinding.edEmployee.addTextChangedListener(new TextWatcher() {
             @Override
@@ -137,8 +137,8 @@ public class FragmentProjectEmployee extends BaseFragment {
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
                 // The list instance handed to the adapter is cleared and refilled rather than
                 // replaced, and then the adapter is told to redraw.
-                employeesPresentArrayList.clear();
-                employeesPresentArrayList.addAll(hres.body().getEmpDetails());
+                projectEmployees.clear();
+                projectEmployees.addAll(hres.body().getEmpDetails());
                 mAdapter.notifyDataSetChanged();
             } else {
                 showValiationDialog(getActivity(), hres.body().getStatus().getMessage());

@@ -34,7 +34,7 @@ public class FragmentReportees extends BaseFragment {
     HTTPRequests httpRequests;
     EmployeeProjectAdapter mAdapter;
     final String TAG = getClass().getSimpleName();
-    private ArrayList<EmpDetail> employeesPresentArrayList = new ArrayList<>();
+    private ArrayList<EmpDetail> reportees = new ArrayList<>();
     private ArrayList<EmpDummy> empDummy = new ArrayList<>();
     /**
      * eid is the EID last requested. position counts successful replies and numbers each EmpDummy
@@ -57,7 +57,7 @@ public class FragmentReportees extends BaseFragment {
         reporteesBinding.rcView.setLayoutManager(mGrid);
         reporteesBinding.rcView.setHasFixedSize(true);
         // The adapter shares this list and gets the fragment, so it can call back into it.
-        mAdapter = new EmployeeProjectAdapter(getContext(), employeesPresentArrayList, this);
+        mAdapter = new EmployeeProjectAdapter(getContext(), reportees, this);
         reporteesBinding.rcView.setAdapter(mAdapter);
 
         reporteesBinding.swiplayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -97,14 +97,14 @@ public class FragmentReportees extends BaseFragment {
         if (Constants.EMPLOYEEPROJECT.equalsIgnoreCase(type)) {
             Response<EmployeePresentPojo> hres = response;
             if (hres.body().getStatus().getStatusCode().equalsIgnoreCase("T")) {
-                employeesPresentArrayList.clear();
-                employeesPresentArrayList.addAll(hres.body().getEmpDetails());
-                EmpDummy empDummyObj = new EmpDummy(position, employeesPresentArrayList);
+                reportees.clear();
+                reportees.addAll(hres.body().getEmpDetails());
+                EmpDummy empDummyObj = new EmpDummy(position, reportees);
                 empDummy.add(empDummyObj);
                 position++;
                 // More than one entry is needed to show the list. A single entry or an empty reply
                 // shows the no-data text instead.
-                if (employeesPresentArrayList.size() > 1) {
+                if (reportees.size() > 1) {
                     reporteesBinding.rcView.setVisibility(View.VISIBLE);
                     reporteesBinding.txtNoData.setVisibility(View.GONE);
                 } else {
