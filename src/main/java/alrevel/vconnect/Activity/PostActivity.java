@@ -183,7 +183,7 @@ public class PostActivity extends BaseActivity {
             for (int i = 0; i < uploadObjectData.size(); i++) {
 
                 // Below API 19 no file parts are added and MDT stays "0".
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // Every item goes under the form name "image", whatever its kind.
                     parts.add(prepareFilePart("image", uploadObjectData.get(i).getImageData(), uploadObjectData.get(i).getDescription()));
                     if (uploadObjectData.get(i).getDescription().equalsIgnoreCase("camera") || uploadObjectData.get(i).getDescription().equalsIgnoreCase("image")) {

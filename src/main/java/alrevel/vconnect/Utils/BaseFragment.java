@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         int permissionReadStorage=0;
         // READ_EXTERNAL_STORAGE exists as a permission only from API 16, so it is checked only
         // there.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             permissionReadStorage = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -218,7 +218,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
             listPermissionsNeeded.add(READ_PHONE_STATE);
         }
 
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             if (permissionReadStorage != PERMISSION_GRANTED)
             {
@@ -522,7 +522,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
         boolean permissionGreanted = true;
         // Below API 16 the method returns true without asking, because permissions were granted at
         // install time.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             permissionGreanted = askForPermissions(new String[]{CAMERA, RECORD_AUDIO, WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE}, REQUEST_CAMERA_PERMISSIONS);
         }
 
