@@ -1,25 +1,10 @@
 package alrevel.vconnect.Models.ProjectPojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import alrevel.vconnect.Models.sample;
 
 /**
- * "T" in StatusCode is success; otherwise Message says why.
+ * The reply's status, read like every other: "T" in StatusCode is success; otherwise Message says
+ * why.
  */
-public class Status {
-
-    @SerializedName("StatusCode")
-    @Expose
-    private String statusCode;
-    @SerializedName("Message")
-    @Expose
-    private String message;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class Status extends sample {
 }
