@@ -1,9 +1,7 @@
 package alrevel.vconnect.Utils;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -84,19 +82,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IHttpres
     }
 
     /**
-     * Same as BaseFragment.gotoNext: with clearAll the new screen starts a cleared task.
+     * BaseFragment.gotoNext: with clearAll the new screen starts a cleared task.
      */
     public void gotoNext(Context context, Class nextClass, Boolean finish, Bundle bundle, Boolean clearAll) {
-        Intent gotoNext = new Intent(context, nextClass);
-        gotoNext.putExtras(bundle);
-        if (clearAll) {
-            gotoNext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        }
-        context.startActivity(gotoNext);
-        ((Activity) context).overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        if (finish) {
-            ((Activity) context).finish();
-        }
+        BaseFragment.gotoNext(context, nextClass, finish, bundle, clearAll);
     }
 
     /**

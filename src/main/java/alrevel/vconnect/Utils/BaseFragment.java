@@ -627,7 +627,7 @@ public abstract class BaseFragment extends Fragment implements IHttpresponse {
      * extras; pass Bundle.EMPTY for none. With clearAll, NEW_TASK together with CLEAR_TASK empties
      * the existing task, so Back cannot return to earlier screens.
      */
-    public void gotoNext(Context context, Class nextClass, Boolean finish, Bundle bundle, Boolean clearAll) {
+    public static void gotoNext(Context context, Class nextClass, Boolean finish, Bundle bundle, Boolean clearAll) {
 
         Intent gotoNext = new Intent(context, nextClass);
         gotoNext.putExtras(bundle);
