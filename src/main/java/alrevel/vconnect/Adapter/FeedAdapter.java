@@ -54,9 +54,6 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
     private FragmentFeeds fragmentFeeds;
     private List<File> fileList;
 
-    List<File> files = new ArrayList<>();
-    InnerImageAdapter adapter = null;
-
 
     /**
      * The lists are kept by reference. fileList holds the files of all messages, and each
@@ -93,7 +90,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
             default:
                 // Each type-1 bind gives the message a new list of the files whose MD equals the
                 // message's MD, ignoring case.
-                files = new ArrayList<>();
+                List<File> files = new ArrayList<>();
                 for (int i = 0; i < fileList.size(); i++) {
                     if (categoryObject.getMD().equalsIgnoreCase(fileList.get(i).getMD())) {
                         files.add(fileList.get(i));
@@ -128,8 +125,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedsHolder> {
      * Builds the inner grid in the bound row's imageview layout, on that message's files.
      */
     public void setFilesAdapter(ImageviewBinding imageviewBinding, List<File> files) {
-        adapter = new InnerImageAdapter(context, files);
-        imageviewBinding.rcImages.setAdapter(adapter);
+        imageviewBinding.rcImages.setAdapter(new InnerImageAdapter(context, files));
         // the row's grid is set up once
         if (imageviewBinding.rcImages.getLayoutManager() == null) {
             imageviewBinding.rcImages.setHasFixedSize(true);

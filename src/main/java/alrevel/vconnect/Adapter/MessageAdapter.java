@@ -33,11 +33,6 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public FeedlistBinding feedlistBinding;
     private FragmentFeeds fragmentFeeds;
     private List<File> fileList;
-    /**
-     * The files of the image row bound last. Each image bind makes a new list, which setFiles
-     * gives to that message.
-     */
-    List<File> files = new ArrayList<>();
     InnerImageAdapter adapter = null;
     GridAdapter gridAdapter;
 
@@ -120,7 +115,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         } else {
             // A new list for this message, of the files whose MD matches its MD (ignoring case).
-            files = new ArrayList<>();
+            List<File> files = new ArrayList<>();
             for (int i = 0; i < fileList.size(); i++) {
                 if (categoryObject.getMD().equalsIgnoreCase(fileList.get(i).getMD())) {
                     files.add(fileList.get(i));
